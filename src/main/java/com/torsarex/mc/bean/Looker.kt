@@ -1,0 +1,6 @@
+package com.torsarex.mc.bean
+
+/**
+ * 观战用户
+ */
+data class Looker (var nickName:String,var headimgurl:String)

@@ -1,0 +1,6 @@
+package com.torsarex.mc.utils
+
+/**
+ * Empty class with no members or behavior.
+ */
+class ThreadUtil
