@@ -106,7 +106,7 @@ class MainActivity : BaseActivity() {
         getRechargeActivity()
         // Shown whenever realNameStatus is not "1". Back cannot dismiss it but a touch outside
         // can; afterwards the user info is refreshed.
-        if(PrfUtils.realNameStatus != "1"){
+        if(PrfUtils.getRealNameStatus() != "1"){
             XPopup.Builder(this)
                 .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个
                 .dismissOnBackPressed(false)
@@ -196,7 +196,7 @@ class MainActivity : BaseActivity() {
                 override fun dataLoaded(callbackId: Int, url: String, resultData: String, msg: String) {
                     val bean = Gson().fromJson(resultData, SysConfigBean::class.java)
 
-                    if(bean.configValue != PrfUtils.loginPhone){
+                    if(bean.configValue != PrfUtils.getLoginPhone()){
                         getUpgrade()
 
                     }

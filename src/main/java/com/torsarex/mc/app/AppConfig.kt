@@ -9,10 +9,12 @@ object AppConfig {
     var levelRestriction = 7
 
     /**显示微信支付**/
-    var isShowWXPay = false
+    var showWXPay = false
+    fun isShowWXPay() = showWXPay
 
     /**显示支付宝支付**/
-    var isShowZFBPay = false
+    var showZFBPay = false
+    fun isShowZFBPay() = showZFBPay
 
 
 }

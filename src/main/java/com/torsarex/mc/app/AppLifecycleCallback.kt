@@ -14,7 +14,7 @@ class AppLifecycleCallback : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // This is also set on create, so currentActivity is filled before the first resume
         // arrives.
-        MyActivityManager.getInstance().currentActivity = activity
+        MyActivityManager.getInstance().setCurrentActivity(activity)
         MyActivityManager.getInstance().addActivity(activity)
     }
 
@@ -27,14 +27,14 @@ class AppLifecycleCallback : Application.ActivityLifecycleCallbacks {
 
 
     override fun onActivityResumed(activity: Activity) {
-        MyActivityManager.getInstance().currentActivity = activity
-        MyActivityManager.getInstance().active = true
+        MyActivityManager.getInstance().setCurrentActivity(activity)
+        MyActivityManager.getInstance().setActive(true)
     }
 
 
     override fun onActivityPaused(activity: Activity) {
         // active is true only between a resume and the next pause.
-        MyActivityManager.getInstance().active = false
+        MyActivityManager.getInstance().setActive(false)
 
     }
 

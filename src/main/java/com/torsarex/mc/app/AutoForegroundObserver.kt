@@ -3,7 +3,7 @@ package com.torsarex.mc.app
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.torsarex.mc.ui.home.BasePtVideo
-import com.torsarex.mc.utils.AppManager
+import com.torsarex.mc.utils.MyActivityManager
 import com.torsarex.mc.utils.LoggerUtil
 import com.torsarex.mc.utils.TimeUtils
 
@@ -16,10 +16,10 @@ class AutoForegroundObserver : DefaultLifecycleObserver {
         // If the app was in the background for more than 120 s (120000 ms), a BasePtVideo on top
         // is finished. onStop stores the time under the same "intoBack" key.
         if (TimeUtils.overTime("intoBack", (120 * 1000).toLong())
-            && (AppManager.getInstance()
-                .currentActivity() is BasePtVideo)
+            && (MyActivityManager.getInstance()
+                .currentActivity is BasePtVideo)
         ) {
-            AppManager.getInstance().currentActivity().finish()
+            MyActivityManager.getInstance().currentActivity?.finish()
         }
     }
 

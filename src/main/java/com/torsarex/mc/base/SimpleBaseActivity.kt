@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.torsarex.mc.R
-import com.torsarex.mc.utils.AppManager
+import com.torsarex.mc.utils.MyActivityManager
 import com.torsarex.mc.utils.ToastUtil
 
 abstract class SimpleBaseActivity : BaseActivity(), View.OnClickListener,
@@ -53,7 +53,7 @@ abstract class SimpleBaseActivity : BaseActivity(), View.OnClickListener,
         setContentView(getContentView())
 
         // Paired with the removal in finish().
-        AppManager.getInstance().addActivity(this)
+        MyActivityManager.getInstance().addActivity(this)
 
     }
 
@@ -80,7 +80,7 @@ abstract class SimpleBaseActivity : BaseActivity(), View.OnClickListener,
 
     override fun finish() {
         super.finish()
-        AppManager.getInstance().removeActivity(this)
+        MyActivityManager.getInstance().removeActivity(this)
     }
 
     override fun onFocusChange(v: View, hasFocus: Boolean) {

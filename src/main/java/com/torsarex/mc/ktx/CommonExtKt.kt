@@ -1,3 +1,5 @@
+@file:JvmName("CommonExtKt")
+
 package com.torsarex.mc.ktx
 
 import android.content.Context

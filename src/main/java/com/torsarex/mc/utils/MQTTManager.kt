@@ -215,7 +215,7 @@ object MQTTManager {
     }
 
     fun connectTip() {
-        if (AppManager.getInstance().currentActivity() is BasePtVideo) {
+        if (MyActivityManager.getInstance().currentActivity is BasePtVideo) {
         } else {
             return
         }
@@ -228,20 +228,20 @@ object MQTTManager {
                     if (mqttClient == null || mqttClient?.isConnected == false) {
                         ThreadUtils.runOnUiThread {
                             try {
-                                if (playOverDialog == null && AppManager.getInstance()
-                                        .currentActivity() != null
+                                if (playOverDialog == null && MyActivityManager.getInstance()
+                                        .currentActivity != null
                                 ) {
                                     playOverDialog = ReconnectTipDialog(
-                                        AppManager.getInstance().currentActivity(), {
+                                        MyActivityManager.getInstance().currentActivity!!, {
                                             if (it == 1) {
                                                 connect(BaseApp.getApp())
                                             } else {
-                                                AppManager.getInstance().finishAllActivity()
+                                                MyActivityManager.getInstance().finishAll()
                                             }
                                         })
                                 }
                                 if (playOverDialog != null && playOverDialog?.isShow() == false) {
-                                    XPopup.Builder(AppManager.getInstance().currentActivity())
+                                    XPopup.Builder(MyActivityManager.getInstance().currentActivity)
                                         .isDestroyOnDismiss(true)
                                         .dismissOnBackPressed(false)
                                         .dismissOnTouchOutside(false)

@@ -59,7 +59,8 @@ class MyActivityManager {
 
     companion object {
         val TAG = "ForegroundActivityManager"
+        private val instance = MyActivityManager()
         @JvmStatic
-        val instance = MyActivityManager()
+        fun getInstance() = instance
     }
 }

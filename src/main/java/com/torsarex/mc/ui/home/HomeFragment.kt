@@ -132,7 +132,7 @@ class HomeFragment : Fragment() {
                 "bannerDate",
                 ColumnBean(
                     "抽奖", "", "", "https://${ApiConfig.BASE_IP}/web-mobile/?session=${
-                        PrfUtils.appToken
+                        PrfUtils.getAppToken()
                     }"
                 )
             )
@@ -260,8 +260,8 @@ class HomeFragment : Fragment() {
                         // After the welfare dialog reports back, user info is reloaded so diamond
                         // and coin balances reflect the reward.
                         UserManager.upDateInfo(requireContext()) {
-                            binding.tvMoneyHome.text = PrfUtils.points.toString()//钻石
-                            binding.tvCoinNum.text = PrfUtils.allGameCoin.toString()
+                            binding.tvMoneyHome.text = PrfUtils.getPoints().toString()//钻石
+                            binding.tvCoinNum.text = PrfUtils.getAllGameCoin().toString()
                         }
                     }
                 )
@@ -409,11 +409,11 @@ class HomeFragment : Fragment() {
      * needs a live binding.
      */
     private fun initData() {
-        binding.tvNameHome.text = PrfUtils.nickName
-        binding.tvLevelHome.text=LevelUtils.level(PrfUtils.levelVal)
-        ImgLoader.icon(requireContext(), PrfUtils.headImgUrl, binding.ivIconHome)
-        binding.tvMoneyHome.text = PrfUtils.points.toString()//钻石
-        binding.tvCoinNum.text = PrfUtils.allGameCoin.toString()
+        binding.tvNameHome.text = PrfUtils.getNickName()
+        binding.tvLevelHome.text=LevelUtils.level(PrfUtils.getLevelVal())
+        ImgLoader.icon(requireContext(), PrfUtils.getHeadImgUrl(), binding.ivIconHome)
+        binding.tvMoneyHome.text = PrfUtils.getPoints().toString()//钻石
+        binding.tvCoinNum.text = PrfUtils.getAllGameCoin().toString()
     }
 
     override fun onDestroyView() {
@@ -432,7 +432,7 @@ class HomeFragment : Fragment() {
             100,
             "/openapi/gc/gameClassify/list",
             map,
-            object : HttpView() {
+            object : HttpView {
                 override fun dataLoaded(
                     callbackId: Int,
                     url: String?,

@@ -371,7 +371,7 @@ class HomeFragmentOld : Fragment() {
             100,
             "/openapi/gc/gameClassify/list",
             map,
-            object : HttpView() {
+            object : HttpView {
                 override fun dataLoaded(callbackId: Int, url: String?, resultData: String?, msg: String?) {
                     // resultData is parsed as a JSON array of HomeClassifyBean. Its order decides
                     // both tab order and page order.

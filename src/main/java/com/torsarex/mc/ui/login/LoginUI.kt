@@ -17,7 +17,7 @@ import com.torsarex.mc.bean.MemberDataBean
 import com.torsarex.mc.databinding.UiLoginBinding
 import com.torsarex.mc.ktx.goTo
 import com.torsarex.mc.ui.me.PrivacyUI
-import com.torsarex.mc.utils.AppManager
+import com.torsarex.mc.utils.MyActivityManager
 import com.torsarex.mc.utils.HttpUtils
 import com.torsarex.mc.utils.HttpView
 import com.torsarex.mc.utils.PrfUtils
@@ -156,7 +156,7 @@ class LoginUI : BaseActivity() {
                 .dismissOnTouchOutside(false)
                 .asCustom(LoginAgreementDialog(this) {
                     if (it != 1) {
-                        AppManager.getInstance().finishAllActivity()
+                        MyActivityManager.getInstance().finishAll()
                     }
                 })
                 .show()

@@ -21,10 +21,10 @@ class PayActivity : SimpleTopbarActivity() {
 
     private lateinit var binding: ActivityPayBinding
     private lateinit var payVm: PayVm
-    override val topbarTitle: Any get() = R.string.pay
+    override fun getTopbarTitle(): Any = R.string.pay
 
-    override val contentView: Int
-        get() = R.layout.activity_pay
+    override fun getContentView(): Int =
+        R.layout.activity_pay
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

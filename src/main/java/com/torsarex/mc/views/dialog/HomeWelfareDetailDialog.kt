@@ -63,7 +63,7 @@ class HomeWelfareDetailDialog(context: Context) : BottomPopupView(context) {
         // 100 is the callbackId handed back to dataLoaded and onFailure for this request.
         HttpUtils.get(
             context, 100, "/openapi/mc/gameCoinBoxRecord/nextWeek/list", map,
-            object : HttpView() {
+            object : HttpView {
                 override fun dataLoaded(callbackId: Int, url: String?, resultData: String, msg: String?) {
                     // Gson throws on malformed resultData, so a bad body fails here before the
                     // adapter is touched.

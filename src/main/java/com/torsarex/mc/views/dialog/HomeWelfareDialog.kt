@@ -98,7 +98,7 @@ class HomeWelfareDialog(context: Context, var lis: () -> Unit) :
         HttpUtils.get(context, 100, "/openapi/mc/gameCoinBoxTotal",
             params,
             object :
-                HttpView() {
+                HttpView {
                 override fun dataLoaded(
                     callbackId: Int,
                     url: String?,
@@ -133,7 +133,7 @@ class HomeWelfareDialog(context: Context, var lis: () -> Unit) :
             100,
             "/openapi/mc/gameCoinBox/draw",
             params,
-            object : HttpView() {
+            object : HttpView {
                 override fun dataLoaded(
                     callbackId: Int,
                     url: String?,
@@ -167,7 +167,7 @@ class HomeWelfareDialog(context: Context, var lis: () -> Unit) :
         HttpUtils.get(context, 100, "/openapi/mc/gameCoinBoxRecord/list",
             params,
             object :
-                HttpView() {
+                HttpView {
                 override fun dataLoaded(
                     callbackId: Int,
                     url: String?,

@@ -113,7 +113,7 @@ class HomeYoungDialog(context: Context) :
             100,
             "/openapi/mc/adolescentModePwd",
             params,
-            object : HttpView() {
+            object : HttpView {
                 override fun dataLoaded(
                     callbackId: Int,
                     url: String,
@@ -146,7 +146,7 @@ class HomeYoungDialog(context: Context) :
             100,
             "/openapi/mc/adolescentMode/cancel",
             params,
-            object : HttpView() {
+            object : HttpView {
                 override fun dataLoaded(
                     callbackId: Int,
                     url: String,

@@ -70,7 +70,7 @@ public class MineRechangeDialog constructor(context: Context) : CenterPopupView(
             100,
             "/openapi/mc/activityCode/exchange",
             map as HashMap<String, String>,
-            object : HttpView() {
+            object : HttpView {
                 // The toast and dismiss run before resultData is parsed.
                 override fun dataLoaded(callbackId: Int, url: String, resultData: String, msg: String) {
                     ToastUtil.showToast("兑换成功")

@@ -68,7 +68,7 @@ class RealAuthDialog(context: Context, var lis: () -> Unit) :
             100,
             "/openapi/mc/member/realNameAuth",
             map,
-            object : HttpView() {
+            object : HttpView {
                 override fun dataLoaded(
                     callbackId: Int,
                     url: String,

@@ -79,7 +79,7 @@ class RepairDialog(
         // "game_abc_repair_type".
         map["dictType"] = "game_${gameCode}_repair_type"
         map["status"] = "0"
-        HttpUtils.get(context, 100, "/openapi/sys/dictData/list", map, object : HttpView() {
+        HttpUtils.get(context, 100, "/openapi/sys/dictData/list", map, object : HttpView {
             override fun dataLoaded(
                 callbackId: Int,
                 url: String?,

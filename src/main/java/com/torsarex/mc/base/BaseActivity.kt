@@ -1,0 +1,5 @@
+package com.torsarex.mc.base
+
+import androidx.appcompat.app.AppCompatActivity
+
+abstract class BaseActivity : AppCompatActivity()

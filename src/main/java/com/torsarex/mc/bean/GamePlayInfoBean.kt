@@ -1,0 +1,3 @@
+package com.torsarex.mc.bean
+
+class GamePlayInfoBean()

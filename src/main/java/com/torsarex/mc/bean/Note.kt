@@ -1,0 +1,3 @@
+package com.torsarex.mc.bean
+
+data class Note(val text: String)

@@ -1,0 +1,5 @@
+package com.torsarex.mc.bean
+
+data class RecordGameCoinBean(
+    val rows: MutableList<RecordBean>
+)

@@ -1,0 +1,5 @@
+package com.torsarex.mc.bean
+
+data class TaskCountBean(
+    val count: Int
+)

@@ -1,0 +1,3 @@
+package com.torsarex.mc.databean
+
+data class User(val name: String)

@@ -1,0 +1,3 @@
+package com.torsarex.mc.event
+
+class UpdateEvent

@@ -1,0 +1,124 @@
+// Stand-in for XPopup (com.lxj.xpopup), not the library: only what this app calls.
+package com.lxj.xpopup.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Rect;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+
+public class BasePopupView extends FrameLayout {
+    public boolean destroyOnDismiss, dismissOnBackPressed = true, dismissOnTouchOutside = true, autoFocusEditText = true;
+    int gravity = Gravity.CENTER;
+    private boolean created, showing;
+    private Activity activity;
+    private final OnBackPressedCallback back = new OnBackPressedCallback(true) {
+        @Override
+        public void handleOnBackPressed() {
+            if (dismissOnBackPressed) dismiss();
+        }
+    };
+
+    public BasePopupView(Context context) {
+        super(context);
+        setBackgroundColor(0x80000000);
+    }
+
+    protected int getImplLayoutId() { return 0; }
+
+    protected int getMaxWidth() { return 0; }
+
+    protected int getMaxHeight() { return 0; }
+
+    protected void onCreate() { }
+
+    protected void doAfterShow() { }
+
+    public BasePopupView show() {
+        if (showing) return this;
+        Context c = getContext();
+        while (!(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        activity = (Activity) c;
+        ((ViewGroup) activity.getWindow().getDecorView()).addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        showing = true;
+        if (!created) {
+            created = true;
+            if (getImplLayoutId() != 0) {
+                View content = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this, false);
+                ((LayoutParams) content.getLayoutParams()).gravity = gravity;
+                addView(content);
+            }
+            onCreate();
+        }
+        if (activity instanceof ComponentActivity) ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(back);
+        else { setFocusableInTouchMode(true); requestFocus(); }
+        EditText edit = autoFocusEditText ? firstEditText(this) : null;
+        if (edit != null && edit.requestFocus()) imm().showSoftInput(edit, 0);
+        post(() -> { if (showing) doAfterShow(); });
+        return this;
+    }
+
+    public void dismiss() {
+        if (!showing) return;
+        showing = false;
+        back.remove();
+        imm().hideSoftInputFromWindow(getWindowToken(), 0);
+        ((ViewGroup) getParent()).removeView(this);
+        if (destroyOnDismiss) { removeAllViews(); created = false; }
+    }
+
+    public boolean isShow() { return showing; }
+
+    @Override
+    protected void measureChildWithMargins(View child, int widthSpec, int widthUsed, int heightSpec, int heightUsed) {
+        super.measureChildWithMargins(child, cap(widthSpec, getMaxWidth()), widthUsed, cap(heightSpec, getMaxHeight()), heightUsed);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        if (e.getAction() == MotionEvent.ACTION_UP && dismissOnTouchOutside) {
+            Rect r = new Rect();
+            for (int i = 0; i < getChildCount(); i++) {
+                getChildAt(i).getHitRect(r);
+                if (r.contains((int) e.getX(), (int) e.getY())) return true;
+            }
+            dismiss();
+        }
+        return true;
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent e) {
+        if (e.getKeyCode() != KeyEvent.KEYCODE_BACK || activity instanceof ComponentActivity) return super.dispatchKeyEvent(e);
+        if (e.getAction() == KeyEvent.ACTION_UP && dismissOnBackPressed) dismiss();
+        return true;
+    }
+
+    private InputMethodManager imm() {
+        return (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+    }
+
+    private static int cap(int spec, int max) {
+        return max > 0 && max < MeasureSpec.getSize(spec) ? MeasureSpec.makeMeasureSpec(max, MeasureSpec.getMode(spec)) : spec;
+    }
+
+    private static EditText firstEditText(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText e = firstEditText(((ViewGroup) v).getChildAt(i));
+            if (e != null) return e;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for XPopup (com.lxj.xpopup), not the library: only what this app calls.
+package com.lxj.xpopup.core;
+
+import android.content.Context;
+import android.view.Gravity;
+
+public class CenterPopupView extends BasePopupView {
+    public CenterPopupView(Context context) {
+        super(context);
+        gravity = Gravity.CENTER;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for ZEGO Express (im.zego.zegoexpress), not the library: only what this app calls.
+package im.zego.zegoexpress.callback;
+
+public abstract class IZegoEventHandler {
+}

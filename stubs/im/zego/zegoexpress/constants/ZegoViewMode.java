@@ -1,0 +1,4 @@
+// Stand-in for ZEGO Express (im.zego.zegoexpress), not the library: only what this app calls.
+package im.zego.zegoexpress.constants;
+
+public enum ZegoViewMode { ASPECT_FIT, SCALE_TO_FILL }

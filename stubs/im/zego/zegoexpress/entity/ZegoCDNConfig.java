@@ -1,0 +1,6 @@
+// Stand-in for ZEGO Express (im.zego.zegoexpress), not the library: only what this app calls.
+package im.zego.zegoexpress.entity;
+
+public class ZegoCDNConfig {
+    public String url;
+}

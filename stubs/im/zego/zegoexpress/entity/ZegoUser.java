@@ -1,0 +1,10 @@
+// Stand-in for ZEGO Express (im.zego.zegoexpress), not the library: only what this app calls.
+package im.zego.zegoexpress.entity;
+
+public class ZegoUser {
+    public String userID;
+
+    public ZegoUser(String userID) {
+        this.userID = userID;
+    }
+}
