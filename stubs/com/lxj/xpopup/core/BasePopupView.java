@@ -20,6 +20,7 @@ import androidx.activity.OnBackPressedCallback;
 
 public class BasePopupView extends FrameLayout {
     public boolean destroyOnDismiss, dismissOnBackPressed = true, dismissOnTouchOutside = true, autoFocusEditText = true;
+    protected final BasePopupView dialog = this;
     int gravity = Gravity.CENTER;
     private boolean created, showing;
     private Activity activity;

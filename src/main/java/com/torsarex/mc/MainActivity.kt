@@ -78,7 +78,7 @@ class MainActivity : BaseActivity() {
 
         // The graph must be set before setupWithNavController so the menu items resolve to
         // destinations of the chosen graph.
-        if(ChannelUtils.isStore){
+        if(ChannelUtils.isStore()){
             val navController = findNavController(R.id.navFragment)
             navController.setGraph(R.navigation.main_navigation_store)
             navView.setupWithNavController(navController)
@@ -96,7 +96,7 @@ class MainActivity : BaseActivity() {
         LoggerUtil.dSave("TAG_navView："+navView.selectedItemId)
         initView()
         // The store channel checks its per-channel update switch first.
-        if(ChannelUtils.isStore){
+        if(ChannelUtils.isStore()){
             isUpgrade0()
         }else{
             isUpgrade()
@@ -168,9 +168,9 @@ class MainActivity : BaseActivity() {
      */
     private fun isUpgrade0() {
         val params = HashMap<String, String>()
-        params.set("configKey", "sys.app.update." + ChannelUtils.channel)
+        params.set("configKey", "sys.app.update." + ChannelUtils.getChannel())
         HttpUtils.get(
-            this, 100, "/openapi/sys/config/sys.app.update." + ChannelUtils.channel, params, object : HttpView {
+            this, 100, "/openapi/sys/config/sys.app.update." + ChannelUtils.getChannel(), params, object : HttpView {
                 override fun dataLoaded(callbackId: Int, url: String, resultData: String, msg: String) {
                     val bean = Gson().fromJson(resultData, SysConfigBean::class.java)
 
@@ -216,8 +216,8 @@ class MainActivity : BaseActivity() {
     private fun getUpgrade() {
         val params = HashMap<String, String>()
         params.set("appType", "Android")
-        params.set("channel", ChannelUtils.channel)
-        HttpUtils.get(this, 100, "/openapi/sys/app/1/"+ChannelUtils.channel, params, object : HttpView {
+        params.set("channel", ChannelUtils.getChannel())
+        HttpUtils.get(this, 100, "/openapi/sys/app/1/"+ChannelUtils.getChannel(), params, object : HttpView {
             override fun dataLoaded(callbackId: Int, url: String, resultData: String, msg: String) {
                 var bean = Gson().fromJson(resultData, HomeUpgradeBean::class.java)
                 // Versions are compared as doubles, e.g. server "2.1" against installed "2.0"
@@ -347,7 +347,7 @@ class MainActivity : BaseActivity() {
                         }
                         "20010"->{
                             //挑战成功
-                            if(!ChannelUtils.isStore)
+                            if(!ChannelUtils.isStore())
                             if(binding.navView.menu.getItem(0).isCheckable){
                                 ChallengeSuccDialogManager().show(this@MainActivity,binding.tvChSucTip,backDataBean)
                             }
@@ -449,7 +449,7 @@ class MainActivity : BaseActivity() {
                             // The dialog's callback supplies the chosen payType for the recharge
                             // request.
                             val dialogView = PayTipDialog(this@MainActivity,dataBean){ i:Int->
-                                getRechargeInfo(this@MainActivity,"7",dataBean.rechargeActivityDetailId,i,dataBean.payAmount)
+                                getRechargeInfo(this@MainActivity,"7",dataBean.rechargeActivityDetailId,i,dataBean.payAmount.toDouble())
                             }
                             XPopup.Builder(this@MainActivity)
                                 .isDestroyOnDismiss(true) //对于只使用一次的弹窗，推荐设置这个

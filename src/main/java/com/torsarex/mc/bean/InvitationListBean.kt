@@ -6,6 +6,6 @@ data class InvitationListBean(
     data class RowsBean(
         val headimgurl: String,
         val nickname: String,
-        val award: Any
+        val award: String
     )
 }

@@ -7,6 +7,6 @@ data class RecordPointsBean(
         val tradeSourceName: String,
         val tradeTime: String,
         val tradeType: String,
-        val tradeNum: Any
+        val tradeNum: String
     )
 }

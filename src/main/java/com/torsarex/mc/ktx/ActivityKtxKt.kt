@@ -17,3 +17,7 @@ fun Activity.goTo(activity: Class<*>, bundle: Bundle) {
     intent.putExtras(bundle)
     startActivity(intent)
 }
+
+fun goTo(activity: Activity, cls: Class<*>) = activity.goTo(cls)
+
+fun goTo(activity: Activity, cls: Class<*>, bundle: Bundle) = activity.goTo(cls, bundle)

@@ -109,7 +109,7 @@ object FileUploadUtils {
      */
     fun httpMethod(
         url: String,
-        paramsMap: Map<String, Any>,
+        paramsMap: Map<String, Any?>,
         respSuc: (String, Int, String) -> Unit,
         respErr: (Int, String) -> Unit
     ) {

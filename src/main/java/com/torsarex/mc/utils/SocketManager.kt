@@ -29,9 +29,8 @@ object SocketManager {
         return WebSocketHandler.initGeneralWebSocket(memberId, webSocketSetting)
     }
 
-    fun getSocket(): WebSocketManager? {
-        return WebSocketHandler.getWebSocket("${PrfUtils.getPrfparamsLong("memberId")}")
-    }
+    val socket: WebSocketManager?
+        get() = WebSocketHandler.getWebSocket("${PrfUtils.getPrfparamsLong("memberId")}")
 
     fun removeSocket() {
         var memberId: String = "${PrfUtils.getPrfparamsLong("memberId")}"

@@ -145,7 +145,7 @@ class ChallengeFragment : Fragment() {
           BuyCardDialog(
             requireContext(),
             cardPrice,
-            callBack = {
+            lis = {
               challengeViewModel.getCardPrice(requireContext())
               challengeViewModel.getChallengeConfigList(requireContext())
               challengeViewModel.getChallengeMember(requireContext())

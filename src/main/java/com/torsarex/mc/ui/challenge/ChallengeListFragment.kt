@@ -95,8 +95,8 @@ class ChallengeListFragment : Fragment() {
         adapter.setEmptyView(emptyView.root)
         // Tied to viewLifecycleOwner so updates stop after the view is destroyed. topType is set
         // on the adapter before the rows, so they render for the tab that triggered the load.
-        challengeRankVM.getRankList().observe(viewLifecycleOwner) {
-            adapter.setTopType(topType)
+        challengeRankVM.rankList.observe(viewLifecycleOwner) {
+            adapter.topType = topType
             adapter.setNewInstance(it as MutableList<ChallengeRankBean>) //it 列表数据
         }
 
@@ -303,7 +303,7 @@ class ChallengeListFragment : Fragment() {
                     Variable.putString("gameClassifyId", gameClassifyId)
                     Variable.putString("membeGameRecordId", bean.membeGameRecordId)
                     Variable.putString("rewardInfo", bean.rewardInfo)
-                    Variable.putString("isRepairView", bean.isRepairView())
+                    Variable.putString("isRepairView", bean.isRepairView)
                     Variable.putInt("repairLockTime", bean.repairLockTime)
                     Variable.putString("gameCode", bean.gameCode)
                     Variable.putString("tencentTRTCAppId", bean.tencentTRTCAppId)

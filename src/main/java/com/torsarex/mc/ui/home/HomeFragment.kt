@@ -26,6 +26,7 @@ import com.torsarex.mc.bean.GameRoomBean
 import com.torsarex.mc.bean.HomeClassifyBean
 import com.torsarex.mc.bean.HomePlayerBean
 import com.torsarex.mc.bean.HomeWelfareBean
+import com.torsarex.mc.bean.NoticeInfoBean
 import com.torsarex.mc.databinding.FragmentHomeBinding
 import com.torsarex.mc.event.UpdateEvent
 import com.torsarex.mc.ktx.goTo
@@ -355,7 +356,7 @@ class HomeFragment : Fragment() {
         }
 
         //公告
-        var noticeList: List<Any?> = emptyList()
+        var noticeList: List<NoticeInfoBean> = emptyList()
         homeViewModel.noticeList.observe(viewLifecycleOwner) {
             noticeList = it
         }

@@ -78,7 +78,7 @@ class HomeListFragment : Fragment() {
         }else {
             binding.rv.layoutManager = LinearLayoutManager(context)
             adapter =  HomeAdapter(gameCode)
-            (adapter as HomeAdapter).setRotateLoading(binding.rotateLoading)
+            (adapter as HomeAdapter).setLoading(binding.rotateLoading)
         }
 
         binding.rv.adapter = adapter

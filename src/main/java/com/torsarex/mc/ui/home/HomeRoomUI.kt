@@ -58,7 +58,7 @@ class HomeRoomUI: BaseActivity() {
         gameName = intent.getStringExtra("gameName").toString()
         gameClassifyId = intent.getStringExtra("gameClassifyId").toString()
         rewardInfo = intent.getStringExtra("rewardInfo").toString()
-        homeViewModel.setGameClassifyId(gameClassifyId)
+        homeViewModel.gameClassifyId = gameClassifyId
         init()
     }
 
@@ -79,7 +79,7 @@ class HomeRoomUI: BaseActivity() {
         binding.rvRoom.adapter = adapter
         // Only HomeAdapter takes the loading indicator. The grid adapter has no such hook.
         if (adapter is HomeAdapter) {
-            adapter.setRotateLoading(binding.rotateLoading)
+            adapter.setLoading(binding.rotateLoading)
         }
         // Fetching before observing is fine because LiveData delivers the latest value once the
         // observer becomes active.

@@ -64,18 +64,18 @@ class TaskListFragment : Fragment() {
         val mAdapter = TaskAdapter(null)
         binding.rv.layoutManager = LinearLayoutManager(context)
         binding.rv.adapter = mAdapter
-        taskVM.getTaskList().observe(viewLifecycleOwner) {
+        taskVM.taskList.observe(viewLifecycleOwner) {
             // Flatten groups: a header row (time 0) followed by its tasks (time 1)
             val list = ArrayList<TaskTypeBean.TaskBean>()
-            it.forEach {
+            it?.forEach {
                 // A header row carries only the group name.
                 var bean = TaskTypeBean.TaskBean()
                 bean.taskName = it.taskName
-                bean.setTime(0)
+                bean.time = 0
                 list.add(bean)
                 it.list.forEach {
                     // The received task beans are changed in place.
-                    it.setTime(1)
+                    it.time = 1
                     list.add(it)
                 }
             }
@@ -84,7 +84,7 @@ class TaskListFragment : Fragment() {
 
         mAdapter.addChildClickViewIds(R.id.tvTaskStatus)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
-            val bean: TaskTypeBean.TaskBean = adapter.getData().get(position) as TaskTypeBean.TaskBean
+            val bean: TaskTypeBean.TaskBean = adapter.data.get(position) as TaskTypeBean.TaskBean
             // ruleVal must parse as an int. Once the finished count reaches it, the tap claims the
             // reward instead of navigating.
             if (bean.taskFinishedCount >= Integer.parseInt(bean.ruleVal)) {

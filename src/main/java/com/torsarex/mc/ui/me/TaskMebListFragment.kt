@@ -71,20 +71,20 @@ class TaskMebListFragment(): Fragment() {
                     var topItem= VipActionBean()
                     // itemType 0 marks a header row and 1 marks a reward row; VipAdapter picks the
                     // layout from it.
-                    topItem.itemType=0
+                    topItem.setItemType(0)
                     topItem.name=item.name
                     topItem.ruleName=item.ruleName
                     topItem.currentVal= item.currentVal.toLong()
                     list.add(topItem)
                     item.activityConfigVos.forEach {
                         var itemAction=VipActionBean()
-                        itemAction.itemType=1
+                        itemAction.setItemType(1)
                         itemAction.name=it.name
                         itemAction.ruleVal=it.ruleVal
                         itemAction.gameCoin= it.gameCoin.toInt()
                         itemAction.points=it.points.toLong()
                         itemAction.challengeCard=it.challengeCard.toInt()
-                        itemAction.drawStatu=it.drawStatu
+                        itemAction.isDrawStatu=it.drawStatu
                         itemAction.currentVal=it.currentVal
                         itemAction.type=it.type
                         itemAction.activityConfigId=it.activityConfigId

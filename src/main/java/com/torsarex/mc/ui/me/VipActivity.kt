@@ -115,7 +115,7 @@ class VipActivity : SimpleTopbarActivity() {
                     if(it.activityConfigVos.isNotEmpty()){
                         //解析标题
                         val vipActionBean = VipActionBean()
-                        vipActionBean.itemType=0
+                        vipActionBean.setItemType(0)
                         vipActionBean.setName(it.name)
                         vipActionBean.setRuleName(it.ruleName)
                         vipActionBean.setCurrentVal(it.currentVal)
@@ -124,7 +124,7 @@ class VipActivity : SimpleTopbarActivity() {
                         it.activityConfigVos.forEach {
                             //解析内容
                             val vipActionBean2 = VipActionBean()
-                            vipActionBean2.itemType=1
+                            vipActionBean2.setItemType(1)
                             vipActionBean2.setName(it.name)
                             vipActionBean2.setRuleVal(it.ruleVal)
                             vipActionBean2.setGameCoin(it.gameCoin)

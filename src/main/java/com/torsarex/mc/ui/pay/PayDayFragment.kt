@@ -124,7 +124,7 @@ class PayDayFragment : Fragment() {
                         data.rechargeConfigType,
                         data.rechargeConfigId,
                         it,
-                        data.payAmount
+                        data.payAmount.toDouble()
                     )
                 }
 

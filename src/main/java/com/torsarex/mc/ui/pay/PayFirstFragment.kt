@@ -101,8 +101,8 @@ class PayFirstFragment : Fragment() {
         adapter = PayFirstBagAdapter()
         binding!!.rvPay.setAdapter(adapter)
         // Bound to the view lifecycle so list updates stop once the view is gone.
-        payVm.getBagFirstList()
-            .observe(getViewLifecycleOwner(), Observer<MutableList<PayBagBean?>?> { bagListBeans ->
+        payVm.bagFirstList
+            .observe(getViewLifecycleOwner(), Observer<List<PayBagBean>> { bagListBeans ->
                 adapter.setList(
                     bagListBeans
                 )
@@ -145,7 +145,7 @@ class PayFirstFragment : Fragment() {
                             bagBean.rechargeConfigType,
                             bagBean.rechargeConfigId,
                             payType,
-                            bagBean.payAmount
+                            bagBean.payAmount.toDouble()
                         )
                     })
                 .show()

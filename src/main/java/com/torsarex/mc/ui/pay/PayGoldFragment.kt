@@ -108,7 +108,7 @@ class PayGoldFragment : Fragment() {
                         bean.rechargeConfigType,
                         bean.rechargeConfigId,
                         it,
-                        bean.payAmount
+                        bean.payAmount.toDouble()
                     )
                 })).show()
         }

@@ -120,7 +120,7 @@ class PayMonthFragment : Fragment() {
                         requireContext(),
                         dataBean
                     ) { i ->
-                        getRechargeInfo(requireContext(), rechargeConfigType, dataBean.cardConfigId, i,dataBean.payAmount)
+                        getRechargeInfo(requireContext(), rechargeConfigType, dataBean.cardConfigId, i,dataBean.payAmount.toDouble())
                     }
                 ).show()
         }

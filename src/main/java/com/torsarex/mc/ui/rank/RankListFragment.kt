@@ -85,7 +85,7 @@ class RankListFragment : Fragment() {
         rankViewModel.rankList.observe(viewLifecycleOwner, Observer {
             if (binding.srl.isRefreshing) binding.srl.finishRefresh()
             val rankListBean = rankViewModel.rankList.value
-            adapter.setTopType(rankVM.weekDate.value.toString())
+            adapter.setType(rankVM.weekDate.value.toString())
             adapter.setNewInstance(rankListBean!!.rows as MutableList<RankBean>?)
         })
 

@@ -99,7 +99,7 @@ class TribeViewModel : ViewModel() {
                 // pos is the position captured when the request was sent. The row there is marked
                 // liked and redrawn, then the header total is fetched again.
                 val bean: TribeBean = adapter.data[pos]
-                bean.setClickLike(true)
+                bean.clickLike = true
                 adapter.setData(pos, bean)
                 getLikeNum(context)
                 ToastUtil.showToast("点赞成功")

@@ -56,14 +56,14 @@ class ChallengeDialog(context: Context, var dataBean: ChallengeBean) : CenterPop
         adapter.setOnItemClickListener { _, _, position ->
             adapter.selected(position)
             // The field is updated so that the challenge button sends the config tapped last.
-            bean = adapter.data[adapter.seletePos]
+            bean = adapter.data[adapter.getSeletePos()]
             tvUsedNum.text = bean.challengeCard.toString()
             tvRules1.text = Html.fromHtml(bean.challengeRemark)
         }
         // This local shadows the field. It only fills the text views for the adapter's current
         // position and leaves the field as it is.
         if (dataBean.gameChallengeConfigList.isNotEmpty()) {
-            val bean = adapter.data[adapter.seletePos]
+            val bean = adapter.data[adapter.getSeletePos()]
             tvUsedNum.text = bean.challengeCard.toString()
             tvRules1.text = Html.fromHtml(bean.challengeRemark)
         }

@@ -181,7 +181,7 @@ class HomeWelfareDialog(context: Context, var lis: () -> Unit) :
                         )
                     // The rows are handed to the marquee as returned, so their order is the
                     // display order.
-                    val datas: MutableList<HomeWelfareRecodeBean> =
+                    val datas: List<HomeWelfareRecodeBean> =
                         bean.rows
                     val factory: MarqueeFactory<ConstraintLayout, HomeWelfareRecodeBean> =
                         ComplexViewMF(context)
