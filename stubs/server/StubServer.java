@@ -5,7 +5,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -66,6 +65,7 @@ public class StubServer {
     final Map<String, JsonObject> codes = new HashMap<>();
     final JsonArray records = new JsonArray(), ledger = new JsonArray(), orders = new JsonArray(), posts, worships = new JsonArray(), boxDraws = new JsonArray(), reports = new JsonArray();
     final ScheduledExecutorService ex = Executors.newSingleThreadScheduledExecutor();
+    final java.util.concurrent.ExecutorService pool = Executors.newFixedThreadPool(4);
     String lastSms;
     long seq = 20000;
     HttpServer http;
@@ -98,7 +98,7 @@ public class StubServer {
         StubServer s = new StubServer(System.getProperty("stub.data", "stubs/server/data.json"));
         s.http = HttpServer.create(new InetSocketAddress(httpPort), 0);
         s.http.createContext("/", s::serve);
-        s.http.setExecutor(Executors.newFixedThreadPool(4));
+        s.http.setExecutor(s.pool);
         s.http.start();
         if (mqttUri != null) s.connect(mqttUri);
         s.ex.scheduleAtFixedRate(s::sweep, 5, 5, TimeUnit.SECONDS);
@@ -110,6 +110,7 @@ public class StubServer {
         http.stop(0);
         try { if (mqtt != null) { mqtt.disconnect(); mqtt.close(); } } catch (Exception e) { log("mqtt stop: " + e); }
         ex.shutdownNow();
+        pool.shutdownNow();
     }
 
     public synchronized String lastSmsCode() { return lastSms; }
@@ -130,10 +131,8 @@ public class StubServer {
         d = JsonParser.parseString(Files.readString(Paths.get(dataFile))).getAsJsonObject();
         for (JsonElement e : d.getAsJsonArray("members")) newMember(e.getAsJsonObject());
         for (JsonElement e : d.getAsJsonArray("rooms")) {
-            JsonObject r = e.getAsJsonObject(), c = d.getAsJsonObject("roomDefaults").deepCopy();
-            r.entrySet().forEach(en -> c.add(en.getKey(), en.getValue()));
-            r.entrySet().clear();
-            c.entrySet().forEach(en -> r.add(en.getKey(), en.getValue()));
+            JsonObject r = e.getAsJsonObject();
+            d.getAsJsonObject("roomDefaults").entrySet().forEach(en -> { if (!r.has(en.getKey())) r.add(en.getKey(), en.getValue().deepCopy()); });
             for (JsonElement p : r.getAsJsonArray("gamePlayerList")) p.getAsJsonObject().add("gameId", r.get("gameId"));
             for (JsonElement p : r.getAsJsonArray("gamePlayerList")) if (!p.getAsJsonObject().has("status")) p.getAsJsonObject().addProperty("status", "1");
         }
@@ -161,7 +160,7 @@ public class StubServer {
             Fn f = routes.get(path);
             for (String pre : new String[]{"/openapi/sys/config/", "/openapi/sys/app/1/", "/openapi/ac/activityConfig/draw/"})
                 if (f == null && path.startsWith(pre)) { f = routes.get(pre); r.tail = path.substring(pre.length()); }
-            if (f == null) { status = 404; env = o("code", 404, "msg", "not found: " + path, "data", new JsonObject()); }
+            if (f == null) { status = 404; env = o("code", 404, "msg", "not found: " + path, "data", null); }
             else synchronized (this) {
                 try {
                     boolean open = path.startsWith("/openapi/sys/") || path.startsWith("/openapi/mc/login/") || path.endsWith("/sendMsgCode");
@@ -171,14 +170,14 @@ public class StubServer {
                     Object data = f.f(r);
                     env = o("code", 200, "msg", "操作成功", "data", data == null ? new JsonObject() : data);
                 } catch (Fail e) {
-                    env = o("code", e.code, "msg", e.getMessage(), "data", e.data == null ? new JsonObject() : e.data);
+                    env = o("code", e.code, "msg", e.getMessage(), "data", e.data);
                 }
             }
             log(x.getRequestMethod() + " " + path + " " + r.p + " -> " + env.get("code") + " " + env.get("msg").getAsString());
         } catch (Exception e) {
             e.printStackTrace();
             status = 500;
-            env = o("code", 500, "msg", String.valueOf(e), "data", new JsonObject());
+            env = o("code", 500, "msg", String.valueOf(e), "data", null);
         }
         try {
             byte[] out = G.toJson(env).getBytes(UTF_8);
@@ -197,18 +196,18 @@ public class StubServer {
 
     Req request(HttpExchange x) throws Exception {
         Req r = new Req();
-        String t = x.getRequestHeaders().getFirst("appToken");
-        r.token = t == null || t.isEmpty() ? String.valueOf(x.getRequestHeaders().getFirst("Authorization")).replace("null", "") : t;
-        r.token = r.token.replaceFirst("^Bearer ", "");
-        r.host = "http://" + x.getRequestHeaders().getFirst("Host");
+        r.token = header(x, "appToken").isEmpty() ? header(x, "Authorization").replaceFirst("^Bearer ", "") : header(x, "appToken");
+        r.host = "http://" + header(x, "Host");
         form(r.p, x.getRequestURI().getRawQuery());
-        String ct = String.valueOf(x.getRequestHeaders().getFirst("Content-Type"));
+        String ct = header(x, "Content-Type");
         byte[] body = x.getRequestBody().readAllBytes();
         if (ct.contains("multipart")) multipart(r, new String(body, ISO_8859_1), ct.replaceFirst(".*boundary=\"?([^\";]+).*", "$1"));
         else if (ct.contains("json") && body.length > 0) JsonParser.parseString(new String(body, UTF_8)).getAsJsonObject().entrySet().forEach(e -> r.p.add(e.getKey(), e.getValue()));
         else form(r.p, new String(body, UTF_8));
         return r;
     }
+
+    static String header(HttpExchange x, String k) { String v = x.getRequestHeaders().getFirst(k); return v == null ? "" : v; }
 
     static void form(JsonObject p, String q) {
         if (q == null || q.isEmpty()) return;
@@ -361,8 +360,10 @@ public class StubServer {
 
     void routes() {
         r("/openapi/sys/appSetting", q -> d.get("appSetting"));
-        r("/openapi/sys/config/", q -> o("configId", q.tail, "configKey", q.tail, "configName", q.tail, "configType", "Y",
-                "configValue", need(d.getAsJsonObject("config").has(q.tail) ? d.getAsJsonObject("config") : null, "参数不存在").get(q.tail), "remark", ""));
+        r("/openapi/sys/config/", q -> {
+            if (!d.getAsJsonObject("config").has(q.tail)) throw new Fail(500, "参数不存在", null);
+            return o("configId", q.tail, "configKey", q.tail, "configName", q.tail, "configType", "Y", "configValue", d.getAsJsonObject("config").get(q.tail), "remark", "");
+        });
         r("/openapi/sys/app/1/", q -> d.get("upgrade"));
         r("/openapi/sys/column/list", q -> d.getAsJsonObject("columns").has(s(q.p, "columnCode")) ? d.getAsJsonObject("columns").get(s(q.p, "columnCode")) : new JsonArray());
         r("/openapi/sys/dictData/list", q -> d.getAsJsonObject("dict").has(s(q.p, "dictType")) ? d.getAsJsonObject("dict").get(s(q.p, "dictType")) : new JsonArray());
@@ -600,7 +601,7 @@ public class StubServer {
         r("/openapi/mc/challengeCardRecord/list", q -> rows(mine(ledger, q.m, "challengeCard")));
         r("/openapi/mr/rechargeRecord/list", q -> rows(mine(orders, q.m, null).stream().filter(x -> "1".equals(s(x, "payStatus"))).toList()));
 
-        r("/openapi/mr/rechargeConfig/list", q -> rows(list(d.getAsJsonArray("rechargeConfigs")).stream().filter(c -> s(c, "rechargeConfigType").equals(s(q.p, "rechargeConfigType"))).toList()).get("rows"));
+        r("/openapi/mr/rechargeConfig/list", q -> list(d.getAsJsonArray("rechargeConfigs")).stream().filter(c -> s(c, "rechargeConfigType").equals(s(q.p, "rechargeConfigType"))).toList());
         r("/openapi/mr/cardConfig/list", q -> d.get("cardConfigs"));
         r("/openapi/mr/recharge/activity/now", q -> {
             JsonObject a = d.getAsJsonObject("rechargeActivity").deepCopy();
@@ -627,7 +628,11 @@ public class StubServer {
             if ("4".equals(t)) c = find(d.getAsJsonArray("cardConfigs"), "cardConfigId", s(q.p, "cardConfigId"));
             else if ("5".equals(t)) c = o("payAmount", l(q.p, "challengeCard") * l(d.getAsJsonObject("config"), "rc.challengeCard.price"), "challengeCard", l(q.p, "challengeCard"));
             else if ("6".equals(t)) c = o("payAmount", l(q.p, "drawCount") * l(d, "lotteryPrice"), "drawCount", l(q.p, "drawCount"));
-            else if ("7".equals(t)) c = list(d.getAsJsonObject("rechargeActivity").getAsJsonArray("details")).get((int) Math.max(0, l(o("i", s(q.p, "rechargeActivityDetailId").replace("rad", "")), "i") - 1));
+            else if ("7".equals(t)) {
+                JsonArray det = d.getAsJsonObject("rechargeActivity").getAsJsonArray("details");
+                int i = Integer.parseInt("0" + s(q.p, "rechargeActivityDetailId").replaceAll("\\D", ""));
+                c = i >= 1 && i <= det.size() ? det.get(i - 1).getAsJsonObject() : null;
+            }
             else c = find(d.getAsJsonArray("rechargeConfigs"), "rechargeConfigId", s(q.p, "rechargeConfigId"));
             if (c == null || l(c, "payAmount") <= 0) throw new Fail(500, "充值项不存在", null);
             String id = "R" + id();
@@ -827,7 +832,7 @@ public class StubServer {
         String id = id();
         files.put(id, q.file);
         if (session != null) session.addProperty("ossId", id);
-        return o("ossId", id, "fileName", q.fileName, "url", q.host + "/oss/" + id, "winScore", session == null ? "" : s(session, "score"));
+        return o("ossId", id, "fileName", q.fileName, "url", q.host + "/oss/" + id, "winScore", session == null ? "" : s(session, "gameScore"));
     }
 
     List<JsonObject> rank(String classify, int topType, boolean challenge, int size, JsonObject me) {
@@ -967,7 +972,7 @@ public class StubServer {
     void control(long id, JsonObject msg) {
         JsonObject m = members.get(id), s = sessions.get(id), data = msg.getAsJsonObject("data");
         if (m == null || !Long.valueOf(id).equals(tokens.get(s(msg, "token")))) { log("control ignored: member " + id + " not logged in"); return; }
-        if (s == null) { mq("member/" + id + "/publish", "40003", o("control", "")); return; }
+        if (s == null) { log("control ignored: member " + id + " is not playing"); return; }
         JsonObject room = room(s(s, "gameId"));
         String c = s(data, "control"), code = s(classify(s(room, "gameClassifyId")), "gameCode"), mt = "member/" + id + "/publish";
         s.addProperty("last", System.currentTimeMillis());

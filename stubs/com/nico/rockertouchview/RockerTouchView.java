@@ -34,12 +34,12 @@ public class RockerTouchView extends View {
             return true;
         }
         if (action == MotionEvent.ACTION_DOWN && listener != null) listener.onDown(e);
-        float dx = e.getX() - cx, dy = e.getY() - cy, dist = (float) Math.hypot(dx, dy);
+        float dx = e.getX() - cx, up = cy - e.getY(), dist = (float) Math.hypot(dx, up);
         float progress = travel <= 0 ? 0 : Math.min(1f, dist / travel), scale = dist == 0 ? 0 : progress * travel / dist;
         knobX = dx * scale;
-        knobY = dy * scale;
+        knobY = -up * scale;
         invalidate();
-        int angle = (int) ((Math.toDegrees(Math.atan2(dx, -dy)) + 360) % 360);
+        int angle = (int) ((Math.toDegrees(Math.atan2(dx, up)) + 360) % 360);
         if (listener != null) {
             listener.onAllChange(angle, progress);
             listener.onFourChange(angle < 45 || angle >= 315 ? Direction.UP : angle < 135 ? Direction.RIGHT : angle < 225 ? Direction.DOWN : Direction.LEFT, progress);

@@ -443,7 +443,7 @@ class MainActivity : BaseActivity() {
                             .setStartPosition(p)
                             .setAdapter(BannerImageAdapter(bean[0].rechargeActivityDetailList))
                             .setBannerGalleryEffect(50, 18)
-                        banner.setOnBannerListener(OnBannerListener { data, position ->
+                        banner.setOnBannerListener(OnBannerListener<Any?> { data, position ->
                             if (ClickUtils.isFastClick(1000)){ return@OnBannerListener }
                             val dataBean = bean[0].rechargeActivityDetailList[position]
                             // The dialog's callback supplies the chosen payType for the recharge

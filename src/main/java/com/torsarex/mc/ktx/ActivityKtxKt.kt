@@ -18,6 +18,8 @@ fun Activity.goTo(activity: Class<*>, bundle: Bundle) {
     startActivity(intent)
 }
 
+@JvmName("goToActivity")
 fun goTo(activity: Activity, cls: Class<*>) = activity.goTo(cls)
 
+@JvmName("goToActivity")
 fun goTo(activity: Activity, cls: Class<*>, bundle: Bundle) = activity.goTo(cls, bundle)

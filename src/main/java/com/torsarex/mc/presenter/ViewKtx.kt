@@ -15,6 +15,7 @@ fun View.bgColor(colorRes: Int){
 fun View.bgRes(drawbleRes: Int){
     setBackgroundResource(drawbleRes)
 }
+@JvmName("bgResOf")
 fun bgRes(view: View, drawbleRes: Int) = view.bgRes(drawbleRes)
 
 fun TextView.tColor(colorRes: Int){

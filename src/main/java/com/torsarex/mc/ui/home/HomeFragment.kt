@@ -278,7 +278,7 @@ class HomeFragment : Fragment() {
         homeViewModel.welfareList.observe(viewLifecycleOwner) {
             // Null emissions are skipped, so the previous list stays on screen.
             if (it != null) {
-                welfareAdapter.data = it as MutableList<HomeWelfareBean>
+                welfareAdapter.setNewInstance(it as MutableList<HomeWelfareBean>)
                 welfareAdapter.notifyDataSetChanged()
             }
         }
@@ -307,7 +307,7 @@ class HomeFragment : Fragment() {
         if (!ChannelUtils.isStore() && ApiConfig.isShowPlayer) {
             homeViewModel.playerList.observe(viewLifecycleOwner) {
                 if (it != null) {
-                    playerAdapter.data = it as MutableList<HomePlayerBean>
+                    playerAdapter.setNewInstance(it as MutableList<HomePlayerBean>)
                     playerAdapter.notifyDataSetChanged()
                 }
             }

@@ -236,7 +236,7 @@ class HomeFragmentOld : Fragment() {
         binding.rvWelfareCode.adapter = homeWelfareAdapter
         homeViewModel.welfareList.observe(viewLifecycleOwner) {
             if (it != null) {
-                homeWelfareAdapter.data = it as MutableList<HomeWelfareBean>
+                homeWelfareAdapter.setNewInstance(it as MutableList<HomeWelfareBean>)
                 homeWelfareAdapter.notifyDataSetChanged()
             }
         }
@@ -262,7 +262,7 @@ class HomeFragmentOld : Fragment() {
         binding.rvPlayer.adapter = homePlayerAdapter
         homeViewModel.playerList.observe(viewLifecycleOwner) {
             if (it != null) {
-                homePlayerAdapter.data = it as MutableList<HomePlayerBean>
+                homePlayerAdapter.setNewInstance(it as MutableList<HomePlayerBean>)
                 homePlayerAdapter.notifyDataSetChanged()
             }
         }

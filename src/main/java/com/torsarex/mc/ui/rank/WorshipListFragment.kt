@@ -111,7 +111,7 @@ class WorshipListFragment : Fragment() {
                 adapter.setEmptyView(emptyBinding.root)
                 // Page 1 replaces the adapter data and later pages append to it.
                 if (pageNum==1){
-                    adapter.setNewInstance(worshipBean.rows)
+                    adapter.setNewInstance(worshipBean.rows.toMutableList())
                 }else{
                     adapter.addData(worshipBean.rows)
                 }
