@@ -4,7 +4,7 @@ package com.torsarex.mc.bean
  * payType is the only var, so the selection can change after construction.
  */
 data class PayBagBean(
-    val gameCoinPrice: Int,
+    val gameCoinPrice: Double,
     val giveGameCoin: Int,
     val imgUrl: String? = "",
     val payAmount: Int,

@@ -13,7 +13,7 @@ data class PayCardBean(
     val payAmount: Int,//月费
     val payCoinDay: Int,// 每天赠送
     val payGameCoin: Int, //首充赠送
-    val payCoinPrice: Int,//点券价格
+    val payCoinPrice: Double,//点券价格
     val remark: String,//备注
     val sort: Int,// 排序
     val status: Int //是否启用

@@ -1,7 +1,6 @@
 package com.torsarex.mc.app
 
 import android.app.Activity
-import androidx.test.core.app.ApplicationProvider
 import com.torsarex.mc.utils.MyActivityManager
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -9,12 +8,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class BaseAppTest {
     @Test
     fun manifestApplicationIsBaseAppAndTracksActivities() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val app = RuntimeEnvironment.getApplication()
         assertTrue(app is BaseApp)
         assertSame(app, BaseApp.getApp())
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
