@@ -1,12 +1,7 @@
 // Stand-in for the app's servers (HTTP API at ApiConfig.BASE_URL and the MQTT game server), not the real ones.
 package com.torsarex.stub;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.awt.image.BufferedImage;
@@ -17,39 +12,21 @@ import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
-import java.time.DayOfWeek;
-import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.ZoneId;
+import java.time.*;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
-import java.util.Base64;
-import java.util.Comparator;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
-import java.util.UUID;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.TimeUnit;
+import java.util.*;
+import java.util.concurrent.*;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
-import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
-import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
-import org.eclipse.paho.client.mqttv3.MqttClient;
-import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
-import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.*;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class StubServer {
-    static final Gson G = new GsonBuilder().serializeNulls().create();
+    static final Gson G = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     static final DateTimeFormatter TF = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     static final String[] TOPICS = {"member/+/player/play", "member/+/player/contrl"};
     static final Map<String, String> PAY_TYPES = Map.of("1", "首充礼包", "2", "日礼包", "3", "金币礼包", "4", "周/月卡", "5", "挑战卡", "6", "充值抽奖", "7", "充值活动");
@@ -65,7 +42,7 @@ public class StubServer {
     final Map<String, JsonObject> codes = new HashMap<>();
     final JsonArray records = new JsonArray(), ledger = new JsonArray(), orders = new JsonArray(), posts, worships = new JsonArray(), boxDraws = new JsonArray(), reports = new JsonArray();
     final ScheduledExecutorService ex = Executors.newSingleThreadScheduledExecutor();
-    final java.util.concurrent.ExecutorService pool = Executors.newFixedThreadPool(4);
+    final ExecutorService pool = Executors.newFixedThreadPool(4);
     String lastSms;
     long seq = 20000;
     HttpServer http;
@@ -155,7 +132,7 @@ public class StubServer {
         int status = 200;
         try {
             String path = x.getRequestURI().getPath();
-            if (path.startsWith("/oss/")) { file(x, files.get(path.substring(5))); return; }
+            if (path.startsWith("/oss/")) { byte[] b; synchronized (this) { b = files.get(path.substring(5)); } file(x, b); return; }
             Req r = request(x);
             Fn f = routes.get(path);
             for (String pre : new String[]{"/openapi/sys/config/", "/openapi/sys/app/1/", "/openapi/ac/activityConfig/draw/"})
@@ -261,7 +238,7 @@ public class StubServer {
         return l;
     }
 
-    static String time(long ms) { return LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(ms), ZoneId.systemDefault()).format(TF); }
+    static String time(long ms) { return LocalDateTime.ofInstant(Instant.ofEpochMilli(ms), ZoneId.systemDefault()).format(TF); }
     static String now() { return LocalDateTime.now().format(TF); }
     static LocalDate monday(int back) { return LocalDate.now().with(DayOfWeek.MONDAY).minusWeeks(back); }
     static long ms(LocalDate d) { return d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(); }
@@ -591,7 +568,7 @@ public class StubServer {
             boxDraws.add(o("gameCoinBoxRecordId", id(), "drawTime", now(), "gameCoin", String.valueOf(n), "nickname", s(q.m, "nickname"), "headimgurl", s(q.m, "headimgurl")));
             return null;
         });
-        r("/openapi/mc/gameCoinBoxRecord/list", q -> { List<JsonObject> l = list(boxDraws); java.util.Collections.reverse(l); return rows(l); });
+        r("/openapi/mc/gameCoinBoxRecord/list", q -> { List<JsonObject> l = list(boxDraws); Collections.reverse(l); return rows(l); });
         r("/openapi/mc/gameCoinBoxRecord/nextWeek/list", q -> rows(box(q.m, 0) <= 0 ? List.of() : List.of(o("gameCoinBoxRecordId", "n" + s(q.m, "memberId"), "gameCoin", box(q.m, 0),
                 "gameCoinBoxConfigTypeName", "本周消耗返利", "nickname", s(q.m, "nickname"), "headimgurl", s(q.m, "headimgurl"), "createTime", now()))));
 
