@@ -101,6 +101,8 @@ public class StubServer {
     public synchronized JsonArray ledger() { return ledger; }
     public synchronized JsonArray posts() { return posts; }
     public synchronized JsonArray reports() { return reports; }
+    /** Sets one value of a data section (e.g. "upgrade", "config") for as long as the server runs. */
+    public synchronized void set(String section, String key, String value) { d.getAsJsonObject(section).addProperty(key, value); }
 
     static void log(String s) { System.out.println("[stub-server] " + s); }
 
@@ -120,6 +122,7 @@ public class StubServer {
             rec.addProperty("beginTime", time(t));
             rec.addProperty("endTime", time(t));
             for (String k : new String[]{"gameScore", "gamePoints", "gameCoin"}) rec.addProperty(k, l(x, k.equals("gamePoints") ? "gameScore" : k));
+            if (x.has("rule")) { rec.addProperty("playType", "2"); for (String k : new String[]{"gameChallengeConfigId", "gameChallengeConfigRuleId"}) rec.add(k, rule(s(x, "rule")).get(k)); }
             records.add(rec);
         }
         posts = d.getAsJsonArray("posts");
@@ -133,6 +136,7 @@ public class StubServer {
         try {
             String path = x.getRequestURI().getPath();
             if (path.startsWith("/oss/")) { byte[] b; synchronized (this) { b = files.get(path.substring(5)); } file(x, b); return; }
+            if (path.equals("/web-mobile/")) { x.getResponseHeaders().set("Content-Type", "text/html;charset=utf-8"); file(x, Files.readAllBytes(Paths.get("stubs/server/web-mobile/index.html"))); return; }
             Req r = request(x);
             Fn f = routes.get(path);
             for (String pre : new String[]{"/openapi/sys/config/", "/openapi/sys/app/1/", "/openapi/ac/activityConfig/draw/"})
@@ -339,7 +343,7 @@ public class StubServer {
         r("/openapi/sys/appSetting", q -> d.get("appSetting"));
         r("/openapi/sys/config/", q -> {
             if (!d.getAsJsonObject("config").has(q.tail)) throw new Fail(500, "参数不存在", null);
-            return o("configId", q.tail, "configKey", q.tail, "configName", q.tail, "configType", "Y", "configValue", d.getAsJsonObject("config").get(q.tail), "remark", "");
+            return o("configId", q.tail, "configKey", q.tail, "configName", q.tail, "configType", "Y", "configValue", d.getAsJsonObject("config").get(q.tail), "remark", s(d.getAsJsonObject("configRemarks"), q.tail));
         });
         r("/openapi/sys/app/1/", q -> d.get("upgrade"));
         r("/openapi/sys/column/list", q -> d.getAsJsonObject("columns").has(s(q.p, "columnCode")) ? d.getAsJsonObject("columns").get(s(q.p, "columnCode")) : new JsonArray());
@@ -589,6 +593,7 @@ public class StubServer {
                 x.addProperty("rechargeActivityConfigId", s(a, "rechargeActivityConfigId"));
                 x.addProperty("activityDate", monday(0).plusDays(i) + " 00:00:00");
                 x.addProperty("isRecharged", "0");
+                x.addProperty("activityUrl", s(a, "activityUrl"));
                 x.addProperty("status", "1");
             }
             a.add("rechargeActivityDetailList", det);
@@ -626,8 +631,13 @@ public class StubServer {
             if (l(x, "memberId") == l(q.m, "memberId") && "0".equals(s(x, "payStatus"))) x.addProperty("payStatus", "2");
             return null;
         });
-        r("/openapi/mc/cardConfig/giveInfo", q -> o("status", "1", "cardRecordList", new JsonArray()));
-        r("/openapi/mc/cardConfig/give", q -> { throw new Fail(500, "暂无可领取的礼券", null); });
+        r("/openapi/mc/cardConfig/giveInfo", q -> o("status", cards(q.m).isEmpty() || child(q.m, "_drawn").has("card@" + day()) ? "1" : "0", "cardRecordList", cards(q.m)));
+        r("/openapi/mc/cardConfig/give", q -> {
+            if (cards(q.m).isEmpty()) throw new Fail(500, "暂无可领取的礼券", null);
+            drawn(q.m, "card@" + day());
+            credit(q.m, "gameCoin", cards(q.m).stream().mapToLong(c -> l(c, "gameCoin")).sum(), "周/月卡每日领取");
+            return null;
+        });
 
         r("/openapi/mc/forum/list", q -> {
             List<JsonObject> l = new ArrayList<>();
@@ -638,7 +648,7 @@ public class StubServer {
                 for (JsonElement u : p.getAsJsonArray("images")) imgs.add(o("forumId", s(p, "forumId"), "forumImageId", s(p, "forumId") + imgs.size(), "imageUrl", u));
                 l.add(0, o("forumId", s(p, "forumId"), "content", s(p, "content"), "createTime", s(p, "createTime"), "status", "1", "memberId", l(p, "memberId"),
                         "memberNickName", s(au, "nickname"), "memberHeadimgurl", s(au, "headimgurl"), "levelName", s(au, "levelName"), "forumImageList", imgs,
-                        "forumLikeList", new JsonArray(), "hasLiked", p.getAsJsonArray("likes").contains(G.toJsonTree(l(q.m, "memberId")))));
+                        "forumLikeList", p.getAsJsonArray("likes").deepCopy(), "hasLiked", p.getAsJsonArray("likes").contains(G.toJsonTree(l(q.m, "memberId")))));
             }
             int size = (int) Math.max(1, l(q.p, "pageSize")), from = (int) Math.max(0, l(q.p, "pageNum") - 1) * size;
             JsonObject r = rows(l.subList(Math.min(from, l.size()), Math.min(from + size, l.size())));
@@ -804,6 +814,18 @@ public class StubServer {
         return count(m, "coin", week(back)) * l(d, "coinBoxPercent") / 100;
     }
 
+    /** The member's running week/month cards: paid card orders, 7 or 30 days from the day of the order. */
+    List<JsonObject> cards(JsonObject m) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonObject x : mine(orders, m, null)) {
+            JsonObject c = find(d.getAsJsonArray("cardConfigs"), "cardConfigId", s(x, "rechargeConfigId"));
+            if (c == null || !"4".equals(s(x, "rechargeConfigType")) || !"1".equals(s(x, "payStatus"))) continue;
+            LocalDate end = LocalDateTime.parse(s(x, "rechargeTime"), TF).toLocalDate().plusDays("1".equals(s(c, "cardType")) ? 7 : 30);
+            if (LocalDate.now().isBefore(end)) l.add(o("cardRecordId", s(x, "rechargeRecordId"), "cardName", s(c, "name"), "gameCoin", l(c, "payCoinDay"), "expireDate", end.minusDays(1).toString()));
+        }
+        return l;
+    }
+
     JsonObject upload(Req q, JsonObject session) {
         if (q.file == null) throw new Fail(500, "文件不能为空", null);
         String id = id();
@@ -829,7 +851,7 @@ public class StubServer {
             x.addProperty(challenge ? "gameClassifyChallengeWeekTopId" : "gameClassifyWeekTopId", top);
             x.addProperty("point", s(x, "gamePoints"));
             x.addProperty("rewardGameCoin", i < rw.size() ? rw.get(i).getAsLong() : 0);
-            x.addProperty("rewardStatus", child(members.get(l(x, "memberId")), "_drawn").has("rank:" + top) ? 1 : 0);
+            x.addProperty("rewardStatus", child(members.get(l(x, "memberId")), "_drawn").has((challenge ? "challenge:" : "rank:") + top) ? 1 : 0);
             x.addProperty("worshipNum", list(worships).stream().filter(w -> s(w, "top").equals(top)).count());
             x.addProperty("isWorship", list(worships).stream().anyMatch(w -> s(w, "top").equals(top) && l(w, "worshipMemberId") == l(me, "memberId") && day().equals(s(w, "day"))));
             out.add(x);
@@ -840,7 +862,7 @@ public class StubServer {
     Object claim(JsonObject m, String top, boolean challenge) {
         JsonObject row = rank(top.split("_")[0], 2, challenge, 3, m).stream().filter(x -> s(x, challenge ? "gameClassifyChallengeWeekTopId" : "gameClassifyWeekTopId").equals(top)).findFirst().orElse(null);
         if (row == null || l(row, "memberId") != l(m, "memberId")) throw new Fail(500, "不可领取", null);
-        drawn(m, "rank:" + top);
+        drawn(m, (challenge ? "challenge:" : "rank:") + top);
         credit(m, "gameCoin", l(row, "rewardGameCoin"), challenge ? "挑战榜奖励" : "排行榜奖励");
         add(m, "totalMedal", 1);
         return null;
@@ -881,9 +903,9 @@ public class StubServer {
         g.addProperty("gamePlayerName", s(seat, "name"));
         g.addProperty("playerPosition", s(seat, "position"));
         g.addProperty("gameCode", s(classify(s(room, "gameClassifyId")), "gameCode"));
-        g.addProperty("playGameCoin", l(room, "gameCoinNum"));
-        g.addProperty("playPoints", 0);
-        g.addProperty("playType", "00");
+        g.addProperty("playGameCoin", l(members.get(l(s, "memberId")), "gameCoin"));
+        g.addProperty("playPoints", l(members.get(l(s, "memberId")), "points"));
+        g.addProperty("playType", s(s, "playType"));
         g.addProperty("gamePlayerStatus", "play");
         g.addProperty("membeGameRecordId", s(s, "membeGameRecordId"));
         if (s.has("limitedMinutes")) g.add("limitedMinutes", s.get("limitedMinutes"));

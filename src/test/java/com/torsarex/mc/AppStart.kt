@@ -20,7 +20,7 @@ import java.io.File
 
 /**
  * The app's start, with Robolectric as its host: `mvn test -Dtest=AppStart -Dtaps="click:tvSkip;..."`.
- * Taps, separated by ';': click:ID, text:ID=VALUE, sms:ID (types the code the stand-in server sent), wait:MS, back.
+ * Taps, separated by ';': click:ID, item:ID=POS (an item of a list or grid), text:ID=VALUE, sms:ID (types the code the stand-in server sent), wait:MS, back.
  * Prints each activity reached and saves a PNG of each screen under target/screens/.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,6 +48,7 @@ class AppStart {
         val arg = step.substringAfter(':', "")
         when (verb) {
             "click" -> top().view<View>(arg).performClick()
+            "item" -> top().view<android.widget.AdapterView<*>>(arg.substringBefore('=')).let { v -> arg.substringAfter('=').toInt().let { v.performItemClick(v.getChildAt(it), it, it.toLong()) } }
             "text" -> top().view<TextView>(arg.substringBefore('=')).text = arg.substringAfter('=')
             "sms" -> top().view<TextView>(arg).text = Stands.server.lastSmsCode()
             "wait" -> Stands.settle(arg.toLong())

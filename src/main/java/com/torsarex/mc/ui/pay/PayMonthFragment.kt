@@ -43,8 +43,8 @@ class PayMonthFragment : Fragment() {
         return fragment
     }
     fun instent(rechargeConfigType: String,spanCount: Int,type:Int): PayMonthFragment {
-        this.type = type
         val fragment = PayMonthFragment()
+        fragment.type = type
         val bundle = Bundle()
         bundle.putString("rechargeConfigType", rechargeConfigType)
         bundle.putInt("spanCount", spanCount)
