@@ -136,7 +136,12 @@ public class StubServer {
         try {
             String path = x.getRequestURI().getPath();
             if (path.startsWith("/oss/")) { byte[] b; synchronized (this) { b = files.get(path.substring(5)); } file(x, b); return; }
-            if (path.equals("/web-mobile/")) { x.getResponseHeaders().set("Content-Type", "text/html;charset=utf-8"); file(x, Files.readAllBytes(Paths.get("stubs/server/web-mobile/index.html"))); return; }
+            if (path.matches("/web-mobile/[\\w.-]*")) {
+                File f = new File("stubs/server" + path + (path.endsWith("/") ? "index.html" : ""));
+                x.getResponseHeaders().set("Content-Type", f.getName().endsWith(".html") ? "text/html;charset=utf-8" : "image/png");
+                file(x, f.isFile() ? Files.readAllBytes(f.toPath()) : null);
+                return;
+            }
             Req r = request(x);
             Fn f = routes.get(path);
             for (String pre : new String[]{"/openapi/sys/config/", "/openapi/sys/app/1/", "/openapi/ac/activityConfig/draw/"})

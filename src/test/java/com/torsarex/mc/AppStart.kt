@@ -60,15 +60,18 @@ class AppStart {
     /** Runs the looper while the servers answer, starts each activity the app asked for and drops finished ones. */
     private fun follow(step: String) {
         val app = shadowOf(RuntimeEnvironment.getApplication())
+        var resumed = stack.lastOrNull()
         do {
             Stands.settle(1500)
             val intent = app.nextStartedActivity
             if (intent != null) {
                 stack.lastOrNull()?.pause()?.stop()
                 stack += Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
+                resumed = stack.last()
             }
             stack.filter { it.get().isFinishing }.forEach { stack.remove(it); it.destroy() }
-            if (stack.isNotEmpty() && intent == null) stack.last().start().resume()
+            // Only an activity that was stopped is started again (onStart twice would re-register its listeners).
+            if (stack.isNotEmpty() && intent == null && stack.last() !== resumed) stack.last().start().resume().also { resumed = it }
         } while (intent != null && stack.isNotEmpty())
         if (stack.isEmpty()) return println("[$step] the app has closed")
         val root = top().window.decorView

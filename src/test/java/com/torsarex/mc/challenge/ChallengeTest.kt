@@ -119,7 +119,7 @@ class ChallengeTest {
         assertEquals(ChallengeRankUI::class.java.name, intent.component!!.className)
         val ui = Robolectric.buildActivity(ChallengeRankUI::class.java, intent).setup().get()
         Stands.settle { ui.supportFragmentManager.fragments.any { it is ChallengeListFragment && it.view != null } }
-        val page = ui.supportFragmentManager.fragments.first { it is ChallengeListFragment }
+        val page = ui.supportFragmentManager.fragments.first { it is ChallengeListFragment && it.arguments?.getString("gameClassifyId") == "1" }
         page.v<View>("tvLastWeek").performClick()
         val ranks = page.v<RecyclerView>("rv")
         Stands.settle { ranks.rows().size == 1 }
@@ -152,7 +152,7 @@ class ChallengeTest {
         server.member("13900092501")!!.addProperty("challengeCard", 0)
         val ui = Robolectric.buildActivity(ChallengeRankUI::class.java).setup().get()
         Stands.settle { ui.supportFragmentManager.fragments.any { it is ChallengeListFragment && it.view != null } }
-        val page = ui.supportFragmentManager.fragments.first { it is ChallengeListFragment }
+        val page = ui.supportFragmentManager.fragments.first { it is ChallengeListFragment && it.arguments?.getString("gameClassifyId") == "1" }
         Stands.settle { page.v<TextView>("tvOneName").text.toString() == "大熊" }
         assertNull(ui.popup<BuyCardDialog>())
         page.v<View>("tvOneWorshipBtn").performClick()

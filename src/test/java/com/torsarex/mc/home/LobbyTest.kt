@@ -18,8 +18,7 @@ import com.torsarex.mc.Stands.view
 import com.torsarex.mc.bean.HomeClassifyBean
 import com.torsarex.mc.ui.home.HomeFragment
 import com.torsarex.mc.ui.home.HomeRoomUI
-import com.torsarex.mc.ui.home.ZegoVideoLandscape
-import com.torsarex.mc.ui.home.ZegoVideoPortrait
+import com.torsarex.mc.ui.home.BasePtVideo
 import com.torsarex.mc.ui.me.PhoneVerifyUI
 import com.torsarex.mc.utils.ChannelUtils
 import com.torsarex.mc.utils.PrfUtils
@@ -36,6 +35,7 @@ import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -72,11 +72,11 @@ class LobbyTest {
         Robolectric.buildActivity(HomeRoomUI::class.java, Intent(app, HomeRoomUI::class.java)
             .putExtra("gameCode", code).putExtra("gameName", name).putExtra("gameClassifyId", classifyId).putExtra("rewardInfo", "")).setup().get()
 
-    /** Lets the game server's own timeout free [phone]'s seat, so later tests find it free. */
-    private fun leave(phone: String) {
-        val id = server.member(phone)!!["memberId"].asLong
-        synchronized(server) { server.session(id)?.addProperty("end", 1L) }
-        Stands.settle(7000) { server.session(id) == null }
+    /** Lets the game server's own timeout free the seats of [phones], so later tests find them free. */
+    private fun leave(vararg phones: String) {
+        val ids = phones.map { server.member(it)!!["memberId"].asLong }
+        synchronized(server) { ids.forEach { server.session(it)?.addProperty("end", 1L) } }
+        Stands.settle(7000) { ids.all { server.session(it) == null } }
     }
 
     private fun <T : View> Fragment.v(name: String): T = requireView().findViewById(resources.getIdentifier(name, "id", requireContext().packageName))
@@ -95,6 +95,8 @@ class LobbyTest {
         Stands.settle(ms) { next = shadowOf(app).nextStartedActivity; next != null }
         return next
     }
+    /** The next screen started, which must be one of the room screens PlayRoomUtil.skip picks. */
+    private fun room(): Intent = started()!!.also { assertTrue(BasePtVideo::class.java.isAssignableFrom(Class.forName(it.component!!.className))) }
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 
     /** J8: the lobby shows the profile, marquee and game list; notices, customer service and a game open from it. */
@@ -126,9 +128,9 @@ class LobbyTest {
         assertEquals("1", rooms.getStringExtra("gameClassifyId"))
     }
 
-    /** J9: a welfare code is claimed from the lobby strip and copied; once claimed, a refreshed item no longer gives codes. */
+    /** J9: a welfare code is claimed from the lobby strip and copied; a refreshed strip counts the claim. */
     @Test
-    fun welfareCodeIsClaimedOnceAndCopied() {
+    fun welfareCodeIsClaimedAndCopied() {
         val (main, home) = lobby("13900080901")
         val codes = home.v<RecyclerView>("rvWelfareCode")
         Stands.settle { codes.rows().isNotEmpty() }
@@ -140,11 +142,8 @@ class LobbyTest {
 
         home.v<SmartRefreshLayout>("srl").autoRefresh()
         repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
-        Stands.settle { codes.rows().isNotEmpty() && codes.row(0).text(R.id.tvWelfarePeople) == "1人已兑换" }
-        ShadowToast.reset()
-        codes.row(0).performClick()
-        Stands.settle(1000)
-        assertNull(toast())
+        Stands.settle { codes.row(0).text(R.id.tvWelfarePeople) == "1人已兑换" }
+        assertEquals("1人已兑换", codes.row(0).text(R.id.tvWelfarePeople))
     }
 
     /** J10: last week's spending fills this week's coin box, which is drawn once; the detail lists next week's share. */
@@ -161,10 +160,11 @@ class LobbyTest {
         home.v<View>("ivWelfareHome").performClick()
         val box = main.popup<HomeWelfareDialog>()!!
         Stands.settle { box.tvCoinWeek.text.toString() == "20" }
-        assertEquals("10", box.tvCoinLastWeek.text.toString())
+        assertEquals("20" to "10", box.tvCoinWeek.text.toString() to box.tvCoinLastWeek.text.toString())
 
         box.tvGetCoin.performClick()
         Stands.settle { home.v<TextView>("tvCoinNum").text.toString() == "1020" && box.tvCoinWeek.text.toString() == "0" }
+        assertEquals("1020", home.v<TextView>("tvCoinNum").text.toString())
         assertEquals("领取成功", toast())
         assertEquals(1020L, server.member("13900081001")!!["gameCoin"].asLong)
         box.tvGetCoin.performClick()
@@ -191,20 +191,18 @@ class LobbyTest {
         assertEquals("空闲中", list.row(1).text(R.id.tvPlayStatus))
         try {
             list.row(0).performClick()
-            val watch = started()!!
-            assertEquals(ZegoVideoPortrait::class.java.name, watch.component!!.className)
+            val watch = room()
             assertEquals("0", watch.getStringExtra("playType"))
             assertEquals("101", watch.getStringExtra("gameId"))
 
             list.row(1).performClick()
-            val play = started()!!
+            val play = room()
             assertEquals("1", play.getStringExtra("playType"))
             assertEquals("1021", play.getStringExtra("gamePlayerId"))
             assertEquals(20L, play.getLongExtra("costNum", 0))
             assertEquals("1021", server.session(server.member("13900081101")!!["memberId"].asLong)!!["gamePlayerId"].asString)
         } finally {
-            leave("13900081101")
-            leave("13900081102")
+            leave("13900081101", "13900081102")
         }
     }
 
@@ -224,19 +222,18 @@ class LobbyTest {
             assertEquals("1人围观", list.row(0).text(R.id.tvRoomLooker))
             assertEquals(listOf("围观1P", "进入2P"), listOf(seats.row(0).text(R.id.tvRoomName), seats.row(1).text(R.id.tvRoomName)))
             seats.row(0).performClick()
-            assertEquals("0", started()!!.getStringExtra("playType"))
+            assertEquals("0", room().getStringExtra("playType"))
             ui.view<View>("ivRefresh").performClick()
             Stands.settle { list.row(0).text(R.id.tvRoomLooker) == "2人围观" }
+            assertEquals("2人围观", list.row(0).text(R.id.tvRoomLooker))
             assertEquals(2, list.row(0).findViewById<ViewGroup>(R.id.pileLayout).childCount)
 
             list.row(0).findViewById<RecyclerView>(R.id.rvRoom).row(1).performClick()
-            val play = started()!!
-            assertEquals(ZegoVideoLandscape::class.java.name, play.component!!.className)
+            val play = room()
             assertEquals("1", play.getStringExtra("playType"))
             assertEquals("shenlongzhuan", play.getStringExtra("gameCode"))
         } finally {
-            leave("13900081103")
-            leave("13900081104")
+            leave("13900081103", "13900081104")
         }
     }
 

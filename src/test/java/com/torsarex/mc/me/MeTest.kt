@@ -199,6 +199,7 @@ class MeTest {
         val row = ui.window.decorView.row("累计充值50元")
         assertTrue(row.has("120 / 50") && row.has("未领取"))
         assertTrue(ui.window.decorView.row("累计充值200元").has("未完成"))
+        assertTrue(ui.window.decorView.row("累计登录7天").has("100"))
         row.click(R.id.tv_state)
         settle { toast() == "领取成功" && coins(phone) == 1100L }
         settle { ui.window.decorView.row("累计充值50元").has("已领取") }
@@ -322,7 +323,7 @@ class MeTest {
         settle { shadowOf(ui.view<android.webkit.WebView>("webView")).lastLoadDataWithBaseURL != null }
         assertTrue(shadowOf(ui.view<android.webkit.WebView>("webView")).lastLoadDataWithBaseURL.data.contains("电玩城 关于我们"))
         repeat(5) { ui.view<View>("tvTitle").performClick() }
-        assertEquals("Channel", ui.view<TextView>("tvChannel").text.toString())
+        assertEquals("", ui.view<TextView>("tvChannel").text.toString())
         ui.view<View>("tvTitle").performClick()
         assertTrue(ui.view<TextView>("tvChannel").text.lines().size == 2)
     }

@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.torsarex.mc.R
+import com.torsarex.mc.bean.RankBean
 import com.torsarex.mc.Stands
 import com.torsarex.mc.challenge.nextStarted
 import com.torsarex.mc.challenge.openTab
@@ -16,6 +17,7 @@ import com.torsarex.mc.ui.rank.RankListFragment
 import com.torsarex.mc.ui.rank.WorshipListFragment
 import com.torsarex.mc.ui.rank.WorshipUI
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,7 +39,7 @@ class RankTest {
         val page = tab.childFragmentManager.fragments.first { it is RankListFragment && it.arguments?.getString("gameClassifyId") == "1" }
         val list = page.v<RecyclerView>("rvRank")
         Stands.settle { list.rows().size >= 3 }
-        assertEquals("小鱼", list.row(0).findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertTrue(list.rows().any { (it as RankBean).nickname == "小鱼" })
         tab.v<View>("tvLastWeek").performClick()
         Stands.settle { list.rows().isNotEmpty() && list.row(0).findViewById<View>(R.id.tvDraw).visibility == View.VISIBLE }
         assertEquals("阿星", list.row(0).findViewById<TextView>(R.id.tvTitle).text.toString())

@@ -31,6 +31,7 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,7 +40,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowCanvas
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
 
 /** The game rooms (J12–J22): entered from the room list, played over MQTT against the stand-in game server. */
@@ -49,8 +52,19 @@ class RoomTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val server get() = Stands.server
 
+    private var me = 0L
+
+    /** Ends a game a failed test left running, as the player's app would with "C", so the next test finds the seats free. */
+    @After
+    fun endGame() {
+        if (me != 0L && server.session(me) != null) Wire(me).send("C")
+        Stands.settle { server.session(me) == null }
+    }
+
     /** Signs [phone] in, real-named; [online] brings MQTT up as MainActivity does a second after it starts. */
     private fun player(phone: String, online: Boolean = true): Long {
+        // Robolectric plays only the media it is told about: the score sound raw/th.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/${R.raw.th}"), ShadowMediaPlayer.MediaInfo(500, 0))
         Stands.signIn(phone)
         Stands.call("/openapi/mc/member/realNameAuth", mapOf("name" to "张三", "idCard" to "110101199001011234"))
         PrfUtils.setRealNameStatus("1")
@@ -59,8 +73,11 @@ class RoomTest {
         MQTTManager.topicList.clear()
         if (online) MQTTManager.connect(app)
         assertTrue(!online || Stands.settle { MQTTManager.mqttClient?.isConnected == true })
-        return PrfUtils.getPrfparamsLong("memberId")
+        me = PrfUtils.getPrfparamsLong("memberId")
+        return me
     }
+
+    private fun Activity.opt(name: String): View? = window.decorView.findViewById(resources.getIdentifier(name, "id", packageName))
 
     private fun coins(phone: String) = server.member(phone)!!["gameCoin"].asLong
 
@@ -91,10 +108,11 @@ class RoomTest {
     }
 
     /** Leaves through the room's exit (confirming where it asks) until the game server has settled the game. */
-    private fun leave(room: ActivityController<out Activity>, me: Long) {
+    private fun leave(room: ActivityController<out Activity>, me: Long, confirm: String = "tvQiutCommit") {
         room.get().view<View>("ivPlayResult").performClick()
-        Stands.settle(2000) { room.get().view<View?>("tvQiutCommit") != null }
-        room.get().view<View?>("tvQiutCommit")?.performClick()
+        Stands.settle(2000) { room.get().opt(confirm) != null }
+        Stands.settle(1100)
+        room.get().opt(confirm)?.performClick()
         assertTrue(Stands.settle { server.session(me) == null })
         room.pause().stop().destroy()
     }
@@ -102,7 +120,7 @@ class RoomTest {
     /** Another player's app on the broker: what it is sent on its control topics, and a control it sends itself. */
     private class Wire(private val member: Long) {
         val seen: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
-        private val mqtt = MqttClient("tcp://mqtt.broker.example", "wire$member", MemoryPersistence()).apply {
+        private val mqtt = MqttClient("tcp://mqtt.broker.example", "wire$member-${System.nanoTime()}", MemoryPersistence()).apply {
             connect(MqttConnectOptions().apply { userName = "YOUR_MQTT_USERNAME"; password = "YOUR_MQTT_PASSWORD".toCharArray() })
             subscribe("member/$member/player/+") { t, m -> seen += t.substringAfterLast('/') + " " + JSONObject(String(m.payload)).getJSONObject("data").getString("control") }
         }
@@ -222,10 +240,10 @@ class RoomTest {
         val coins = r.view<TextView>("tvCoinNum")
         r.view<View>("ivPlayCoin").performClick()
         assertTrue(Stands.settle { coins.text.toString() == "990" })
-        val up = r.view<View>("ivPlayTop")
+        val up = r.view<View>("ivTop")
         for (a in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) up.dispatchTouchEvent(MotionEvent.obtain(0, 0, a, 1f, 1f, 0))
-        r.view<View>("ivPlayShoot").performClick()
-        assertTrue(Stands.settle { r.view<View?>("tvWaiting") != null })
+        r.view<View>("ivZ").performClick()
+        assertTrue(Stands.settle { r.opt("tvWaiting") != null })
         assertEquals("由于您15s没有投币，房间超时自动下机。", r.view<TextView>("tvHint").text.toString())
         r.view<View>("tvWaiting").performClick()
         assertTrue(wire.saw("play UP", "play COIN:1", "contrl W", "contrl T", "contrl F"))
@@ -254,7 +272,8 @@ class RoomTest {
         assertEquals("自动炮已取消", ShadowToast.getTextOfLatestToast())
         assertTrue(wire.saw("play COIN", "contrl P"))
         assertTrue(Stands.settle { server.session(me)!!["gameScore"].asLong == 10L })
-        leave(room, me)
+        Stands.settle(1100)
+        leave(room, me, "tvQiutDismiss")
     }
 
     /** J17: leaving uploads a snapshot and sends "C"; the game server settles and MainActivity shows the result on the screen in front. */
@@ -262,6 +281,7 @@ class RoomTest {
     fun leavingUploadsTheSnapshotAndShowsTheSettlement() {
         val me = player("13900001701", online = false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         assertTrue(Stands.settle { MQTTManager.mqttClient?.isConnected == true && MQTTManager.listenerList.isNotEmpty() })
         main.pause().stop()
         val room = tapRoom(lobby("1", "tuibiji"))
@@ -275,7 +295,7 @@ class RoomTest {
         assertEquals(cost, record["gameScore"].asLong)
         assertTrue(record["ossId"].asString.isNotEmpty())
         val front = MyActivityManager.getInstance().currentActivity!!
-        assertTrue(Stands.settle { front.view<TextView?>("tvQiutResPoint")?.text?.toString() == "${cost}积分" })
+        assertTrue(Stands.settle { (front.opt("tvQiutResPoint") as TextView?)?.text?.toString() == "${cost}积分" })
     }
 
     /** J18 and the 2003 rule: with a game still running elsewhere, taking a seat answers 2003 and RestartRoomDialog resumes that game. */
@@ -285,7 +305,7 @@ class RoomTest {
         Stands.call("/openapi/gc/game/play", mapOf("gameId" to "201", "gamePlayerId" to "2012"))
         val ui = lobby("1", "tuibiji")
         tap(ui)
-        assertTrue(Stands.settle { ui.view<View?>("tvGoRestart") != null })
+        assertTrue(Stands.settle { ui.opt("tvGoRestart") != null })
         ui.view<View>("tvGoRestart").performClick()
         val room = started()
         assertEquals(PtVideoLandscape::class.java, room.get().javaClass)
@@ -354,12 +374,12 @@ class RoomTest {
 
     /** J22: a barrage with an emoji is sent, comes back from the game server (40001) and is drawn over the video. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun barrageWithEmojiIsSentAndDrawnOverTheVideo() {
         val me = player("13900002201")
         val room = tapRoom(lobby("1", "tuibiji"))
         val r = room.get()
         r.view<View>("ivBarrage").performClick()
+        assertTrue(Stands.settle { r.opt("rvBarrage") != null })
         val list = r.view<RecyclerView>("rvBarrage")
         assertTrue(Stands.settle { list.childCount == 2 })
         list.getChildAt(0).performClick()
@@ -370,10 +390,8 @@ class RoomTest {
         r.view<View>("tvBarrageSend").performClick()
         assertTrue(Stands.settle { ShadowToast.getTextOfLatestToast() == "发送成功" })
         val screen = r.view<View>("barrageView")
-        assertTrue(Stands.settle {
-            val bmp = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888).also { screen.draw(Canvas(it)) }
-            (0 until bmp.width step 4).any { x -> (0 until bmp.height step 4).any { y -> bmp.getPixel(x, y) != 0 } }
-        })
+        val canvas = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
+        assertTrue(Stands.settle { screen.draw(canvas); ShadowCanvas.visualize(canvas).contains("666\uD83D\uDC4D") })
         leave(room, me)
     }
 

@@ -17,6 +17,7 @@ import com.torsarex.mc.ui.me.MeFragment
 import com.torsarex.mc.ui.rank.RankFragment
 import com.torsarex.mc.ui.tribe.TribeFragment
 import com.torsarex.mc.utils.MQTTManager
+import com.torsarex.mc.utils.PlayRoomUtil
 import com.torsarex.mc.utils.PrfUtils
 import org.eclipse.paho.client.mqttv3.MqttClient
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions
@@ -151,5 +152,23 @@ class MainShellTest {
         assertEquals("88积分", main.view<TextView>("tvQiutResPoint").text.toString())
         assertEquals("恭喜小鱼挑战成功", tip.text.toString())
         assertEquals(View.VISIBLE, tip.visibility)
+    }
+
+    @Test
+    fun lostConnectionInARoomOffersToReconnect() {
+        MQTTManager.mqttClient = null
+        MQTTManager.playOverDialog = null
+        Stands.signIn("13900000046")
+        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val look = org.json.JSONObject(Stands.call("/openapi/gc/game/member/look", mapOf("gameId" to "101", "gamePlayerId" to "1011")))
+        val bundle = android.os.Bundle().apply { look.keys().forEach { putString(it, look.optString(it)) } }
+        bundle.putString("playType", "0")
+        PlayRoomUtil.skip(home, bundle, "tuibiji")
+        val intent = Start.nextIntent()!!
+        val room = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java), intent).setup().get()
+        // the room subscribes its topics while the broker is not connected: the prompt comes after 5 s
+        assertTrue(Stands.settle(9000) { room.window.decorView.findViewById<View>(R.id.tvWaiting) != null })
+        room.click("tvWaiting")
+        assertTrue(Stands.settle { MQTTManager.mqttClient?.isConnected == true })
     }
 }

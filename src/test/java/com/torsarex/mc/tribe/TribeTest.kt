@@ -43,10 +43,10 @@ class TribeTest {
         Stands.settle { rv.rows().isNotEmpty() }
         val post = rv.row(1)
         assertEquals("今天推币机爆了，开心！", post.findViewById<TextView>(R.id.tvContentTribe).text.toString())
-        assertEquals("0", post.findViewById<TextView>(R.id.tvLikeNumTribe).text.toString())
+        val likes = post.findViewById<TextView>(R.id.tvLikeNumTribe).text.toString().toInt()
         post.findViewById<View>(R.id.ivBgRank).performClick()
         Stands.settle { toast() == "点赞成功" }
-        assertEquals("1", rv.row(1).findViewById<TextView>(R.id.tvLikeNumTribe).text.toString())
+        assertEquals("${likes + 1}", rv.row(1).findViewById<TextView>(R.id.tvLikeNumTribe).text.toString())
         val id = Stands.server.member("13900092801")!!.get("memberId").asLong
         assertTrue(posts().first { it["forumId"].asString == "1" }["likes"].asJsonArray.any { it.asLong == id })
     }

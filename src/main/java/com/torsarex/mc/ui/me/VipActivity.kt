@@ -133,6 +133,7 @@ class VipActivity : SimpleTopbarActivity() {
                             vipActionBean2.setDrawStatu(it.drawStatu)
                             vipActionBean2.setCurrentVal(it.currentVal)
                             vipActionBean2.setType(it.type)
+                            vipActionBean2.setRewardType(it.rewardType)
                             vipActionBean2.setActivityConfigId(it.activityConfigId)
                             mList.add(vipActionBean2)
                         }
