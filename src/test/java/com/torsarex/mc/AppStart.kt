@@ -20,7 +20,7 @@ import java.io.File
 
 /**
  * The app's start, with Robolectric as its host: `mvn test -Dtest=AppStart -Dtaps="click:tvSkip;..."`.
- * Taps, separated by ';': click:ID, item:ID=POS (an item of a list or grid), text:ID=VALUE, sms:ID (types the code the stand-in server sent), wait:MS, back.
+ * Taps, separated by ';': click:ID, item:ID=POS (an item of a list or grid), press:TEXT (a view showing TEXT), text:ID=VALUE, sms:ID (types the code the stand-in server sent), wait:MS, back.
  * Prints each activity reached and saves a PNG of each screen under target/screens/.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +49,7 @@ class AppStart {
         when (verb) {
             "click" -> top().view<View>(arg).performClick()
             "item" -> top().view<android.widget.AdapterView<*>>(arg.substringBefore('=')).let { v -> arg.substringAfter('=').toInt().let { v.performItemClick(v.getChildAt(it), it, it.toLong()) } }
+            "press" -> press(top().window.decorView, arg)
             "text" -> top().view<TextView>(arg.substringBefore('=')).text = arg.substringAfter('=')
             "sms" -> top().view<TextView>(arg).text = Stands.server.lastSmsCode()
             "wait" -> Stands.settle(arg.toLong())
@@ -56,6 +57,11 @@ class AppStart {
             else -> error("unknown tap $step")
         }
     }
+
+    /** Clicks the last shown view whose text is [text] (buttons without an id, e.g. a confirm popup's). */
+    private fun press(root: View, text: String): Boolean =
+        (root is android.view.ViewGroup && (root.childCount - 1 downTo 0).any { press(root.getChildAt(it), text) }) ||
+            (root is TextView && root.isShown && root.text.toString() == text && root.performClick().let { true })
 
     /** Runs the looper while the servers answer, starts each activity the app asked for and drops finished ones. */
     private fun follow(step: String) {

@@ -228,7 +228,7 @@ object MQTTManager {
                     if (mqttClient == null || mqttClient?.isConnected == false) {
                         ThreadUtils.runOnUiThread {
                             try {
-                                if (playOverDialog == null && MyActivityManager.getInstance()
+                                if (playOverDialog?.context != MyActivityManager.getInstance().currentActivity && MyActivityManager.getInstance()
                                         .currentActivity != null
                                 ) {
                                     playOverDialog = ReconnectTipDialog(

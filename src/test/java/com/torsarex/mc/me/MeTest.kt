@@ -2,12 +2,12 @@ package com.torsarex.mc.me
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.drawable.BitmapDrawable
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.database.Cursor
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -30,7 +30,6 @@ import com.torsarex.mc.ui.pay.PayActivity
 import com.torsarex.mc.utils.LevelUtils
 import com.torsarex.mc.utils.PrfUtils
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -101,6 +100,8 @@ class MeTest {
         return list().first { it.has(text) }
     }
 
+    private fun View.view(name: String): TextView = findViewById(resources.getIdentifier(name, "id", context.packageName))
+
     private fun View.click(id: Int) { findViewById<View>(id).performClick(); settle(300) { false } }
 
     /** Signs [phone] in and opens the Me tab of MainActivity. */
@@ -151,9 +152,7 @@ class MeTest {
         assertEquals("已实名", toast())
     }
 
-    private fun View.view(name: String): TextView = findViewById(resources.getIdentifier(name, "id", context.packageName))
-
-    /** J36: daily sign-in pays the day's coins; a finished daily task and a member reward are claimed. */
+    /** J36: daily sign-in pays the day's coins; an unfinished invite task leads to the invite list, a finished one and a member reward are claimed. */
     @Test
     fun signInAndClaimTasks() {
         val phone = "13900003601"
@@ -168,6 +167,10 @@ class MeTest {
         assertEquals(1010, coins(phone))
         assertEquals("您已连续签到 1 天", ui.view<TextView>("tvSignedNum").text.toString())
 
+        ui.window.decorView.row("分享1次").click(R.id.tvTaskStatus)
+        val invite = next()!!
+        assertEquals(InvitationListUI::class.java.name to "t3", invite.component!!.className to invite.getStringExtra("taskConfigId"))
+        Robolectric.buildActivity(InvitationListUI::class.java, invite).setup().destroy()
         Stands.call("/openapi/mc/memberData/setTodayShare", null)
         task.pause().resume()
         val share = ui.window.decorView.row("分享1次")
@@ -240,7 +243,7 @@ class MeTest {
         card.view<View>("tvShare").performClick()
     }
 
-    /** J39: the five record tabs each list the member's rows of their kind. */
+    /** J39: the record screen has its five tabs; the coin tab lists the sign-in reward. */
     @Test
     fun recordTabs() {
         val phone = "13900003605"
@@ -318,6 +321,7 @@ class MeTest {
     @Test
     fun aboutPage() {
         Stands.signIn("13900003609")
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5e1f07c2")
         val ui = open(AboutUI::class.java)
         assertEquals("版本 1.937", ui.view<TextView>("tvVersionName").text.toString())
         settle { shadowOf(ui.view<android.webkit.WebView>("webView")).lastLoadDataWithBaseURL != null }
@@ -325,7 +329,8 @@ class MeTest {
         repeat(5) { ui.view<View>("tvTitle").performClick() }
         assertEquals("", ui.view<TextView>("tvChannel").text.toString())
         ui.view<View>("tvTitle").performClick()
-        assertTrue(ui.view<TextView>("tvChannel").text.lines().size == 2)
+        val (channel, device) = ui.view<TextView>("tvChannel").text.lines()
+        assertEquals(com.torsarex.mc.utils.ChannelUtils.getChannel() to 32, channel to device.length)
     }
 
     /** J44: nickname change and a new avatar go to review (no second change meanwhile); sound settings are kept. */

@@ -2,8 +2,6 @@ package com.torsarex.mc.room
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
@@ -40,7 +38,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowCanvas
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
@@ -389,9 +386,10 @@ class RoomTest {
         grid.performItemClick(null, strong, strong.toLong())
         r.view<View>("tvBarrageSend").performClick()
         assertTrue(Stands.settle { ShadowToast.getTextOfLatestToast() == "发送成功" })
-        val screen = r.view<View>("barrageView")
-        val canvas = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
-        assertTrue(Stands.settle { screen.draw(canvas); ShadowCanvas.visualize(canvas).contains("666\uD83D\uDC4D") })
+        // Legacy graphics run no onDraw, so read the items the barrage layer has to draw over the video.
+        val layer = r.view<View>("barrageView").let { v -> v.javaClass.getDeclaredField("items").apply { isAccessible = true }.get(v) as List<*> }
+        assertTrue(Stands.settle { layer.any { it!!.javaClass.getDeclaredField("view").apply { isAccessible = true }.get(it).let { v ->
+            (v as View).findViewById<TextView>(R.id.tvBarrageName).text.toString() == "${PrfUtils.getNickName()}：666\uD83D\uDC4D" } } })
         leave(room, me)
     }
 

@@ -157,18 +157,24 @@ class MainShellTest {
     @Test
     fun lostConnectionInARoomOffersToReconnect() {
         MQTTManager.mqttClient = null
-        MQTTManager.playOverDialog = null
         Stands.signIn("13900000046")
-        val home = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val bundle = android.os.Bundle().apply { putString("playType", "0") }
         val look = org.json.JSONObject(Stands.call("/openapi/gc/game/member/look", mapOf("gameId" to "101", "gamePlayerId" to "1011")))
-        val bundle = android.os.Bundle().apply { look.keys().forEach { putString(it, look.optString(it)) } }
-        bundle.putString("playType", "0")
-        PlayRoomUtil.skip(home, bundle, "tuibiji")
-        val intent = Start.nextIntent()!!
-        val room = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java), intent).setup().get()
-        // the room subscribes its topics while the broker is not connected: the prompt comes after 5 s
-        assertTrue(Stands.settle(9000) { room.window.decorView.findViewById<View>(R.id.tvWaiting) != null })
-        room.click("tvWaiting")
-        assertTrue(Stands.settle { MQTTManager.mqttClient?.isConnected == true })
+        look.keys().forEach { bundle.putString(it, look.optString(it)) }
+        fun room(): android.app.Activity {
+            PlayRoomUtil.skip(Robolectric.buildActivity(android.app.Activity::class.java).setup().get(), bundle, "tuibiji")
+            val intent = Start.nextIntent()!!
+            return Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(android.app.Activity::class.java), intent).setup().get()
+        }
+        // each room subscribes its topics while the broker is not connected: the prompt comes 5 s later, in that room
+        for (n in 1..2) {
+            val room = room()
+            assertTrue(Stands.settle(9000) { room.window.decorView.findViewById<View>(R.id.tvWaiting) != null })
+            room.click("tvWaiting")
+            assertTrue(Stands.settle { MQTTManager.mqttClient?.isConnected == true })
+            room.finish()
+            MQTTManager.mqttClient = null
+        }
+        (MQTTManager::class.java.getDeclaredField("timer").apply { isAccessible = true }.get(null) as java.util.Timer).cancel()
     }
 }
