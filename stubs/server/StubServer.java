@@ -125,6 +125,11 @@ public class StubServer {
             if (x.has("rule")) { rec.addProperty("playType", "2"); for (String k : new String[]{"gameChallengeConfigId", "gameChallengeConfigRuleId"}) rec.add(k, rule(s(x, "rule")).get(k)); }
             records.add(rec);
         }
+        // games left running by an earlier app run (the app was closed mid-game): they resume with 2003 or end on the idle sweep
+        if (d.has("sessions")) for (JsonElement e : d.getAsJsonArray("sessions")) {
+            JsonObject x = e.getAsJsonObject(), room = room(s(x, "gameId"));
+            begin(members.get(l(x, "memberId")), room, find(room.getAsJsonArray("gamePlayerList"), "gamePlayerId", s(x, "gamePlayerId")), null);
+        }
         posts = d.getAsJsonArray("posts");
         for (JsonElement e : posts) e.getAsJsonObject().add("likes", new JsonArray());
         routes();
@@ -1032,7 +1037,9 @@ public class StubServer {
                 mq("member/all/publish", "20010", o("control", "恭喜<font color='#FFD700'>" + s(m, "nickname") + "</font>挑战" + s(s, "gameName") + "成功，获得" + l(s, "challengeGameCoin") + "电玩币"));
             }
         }
-        mq("member/" + id + "/publish", "20006", o("overScore", l(s, "gameScore"), "gameCoin", l(m, "gameCoin"), "points", l(m, "points")));
+        // the result follows once the room has closed: the app shows it on whatever screen is then in front
+        JsonObject result = o("overScore", l(s, "gameScore"), "gameCoin", l(m, "gameCoin"), "points", l(m, "points"));
+        ex.schedule(() -> mq("member/" + id + "/publish", "20006", result), 1500, TimeUnit.MILLISECONDS);
         mq("member/" + s(room, "gameId") + "/publish", "20004", o("playerStatus", "1", "gamePlayerId", l(s, "gamePlayerId")));
         mq("member/" + s(room, "gameId") + "/publish", "20005", o("gameRoomPlayList", players(s(room, "gameId"))));
         log("member " + id + " settled " + s(s, "gameId") + ": score " + l(s, "gameScore") + ", coins " + l(s, "gameCoin"));

@@ -69,12 +69,13 @@ class LoginTest {
         Stands.settle { Stands.server.smsCode(phone) != null }
         assertEquals("信息已发送", Start.toast())
         login.phonePanel(phone, Stands.server.smsCode(phone)).click("tvTrue")
-        assertEquals(MainActivity::class.java.name, Start.next())
+        val started = Start.nextIntent()!!
+        assertEquals(MainActivity::class.java.name, started.component!!.className)
         assertEquals(Stands.server.token(10003), PrfUtils.getAppToken())
         assertEquals(phone, PrfUtils.getLoginPhone())
         assertEquals("星星", PrfUtils.getNickName())
         assertEquals("no", PrfUtils.getAppPrfparams("isFist"))
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
         assertTrue(main.view<BottomNavigationView>("nav_view").isShown)
     }
 

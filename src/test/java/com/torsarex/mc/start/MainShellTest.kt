@@ -89,6 +89,8 @@ class MainShellTest {
         }
         assertEquals("修复了已知问题", main.view<TextView>("txt_msg").text.toString())
         assertEquals(View.GONE, main.view<View>("buttons").visibility)
+        // FileProvider keeps the roots of the first test that used it (each test has its own data dir) in a static cache
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         main.click("btn_pos2")
         val install = Start.nextIntent()!!
         files.stop(0)
