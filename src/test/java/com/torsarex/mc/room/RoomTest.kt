@@ -20,7 +20,6 @@ import com.torsarex.mc.bean.HomeRoomBean
 import com.torsarex.mc.ui.home.*
 import com.torsarex.mc.ui.pay.PayFirstFragment
 import com.torsarex.mc.utils.MQTTManager
-import com.torsarex.mc.utils.MyActivityManager
 import com.torsarex.mc.utils.PlayRoomUtil
 import com.torsarex.mc.utils.PrfUtils
 import org.eclipse.paho.client.mqttv3.MqttClient
@@ -78,11 +77,14 @@ class RoomTest {
 
     private fun coins(phone: String) = server.member(phone)!!["gameCoin"].asLong
 
+    private var rooms: ActivityController<HomeRoomUI>? = null
+
     /** Opens one game's room list as the lobby's game item does. */
     private fun lobby(classifyId: String, code: String): HomeRoomUI {
         val i = Intent(app, HomeRoomUI::class.java).putExtra("gameCode", code).putExtra("gameName", code)
             .putExtra("gameClassifyId", classifyId).putExtra("rewardInfo", "")
-        return Robolectric.buildActivity(HomeRoomUI::class.java, i).setup().get()
+        rooms = Robolectric.buildActivity(HomeRoomUI::class.java, i).setup()
+        return rooms!!.get()
     }
 
     /** Taps the room [gameId] in the list, or else the first one with a free seat. */
@@ -291,8 +293,9 @@ class RoomTest {
         val record = server.records().map { it.asJsonObject }.last { it["memberId"].asLong == me }
         assertEquals(cost, record["gameScore"].asLong)
         assertTrue(record["ossId"].asString.isNotEmpty())
-        val front = MyActivityManager.getInstance().currentActivity!!
-        assertTrue(Stands.settle { (front.opt("tvQiutResPoint") as TextView?)?.text?.toString() == "${cost}积分" })
+        room.pause().stop().destroy()
+        rooms!!.pause().resume()
+        assertTrue(Stands.settle { (rooms!!.get().opt("tvQiutResPoint") as TextView?)?.text?.toString() == "${cost}积分" })
     }
 
     /** J18 and the 2003 rule: with a game still running elsewhere, taking a seat answers 2003 and RestartRoomDialog resumes that game. */
