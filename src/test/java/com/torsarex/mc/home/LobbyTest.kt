@@ -248,6 +248,7 @@ class LobbyTest {
         assertNotNull(ui.popup<RealAuthDialog>())
         assertNull(started(1000))
 
+        Stands.settle(2000) // the screens' member refreshes land first, so they don't overwrite what is set next
         PrfUtils.setRealNameStatus("1")
         PrfUtils.setMobilePhone("")
         list.row(1).performClick()

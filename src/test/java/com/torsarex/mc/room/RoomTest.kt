@@ -77,14 +77,14 @@ class RoomTest {
 
     private fun coins(phone: String) = server.member(phone)!!["gameCoin"].asLong
 
-    private var rooms: ActivityController<HomeRoomUI>? = null
+    private var roomList: ActivityController<HomeRoomUI>? = null
 
     /** Opens one game's room list as the lobby's game item does. */
     private fun lobby(classifyId: String, code: String): HomeRoomUI {
         val i = Intent(app, HomeRoomUI::class.java).putExtra("gameCode", code).putExtra("gameName", code)
             .putExtra("gameClassifyId", classifyId).putExtra("rewardInfo", "")
-        rooms = Robolectric.buildActivity(HomeRoomUI::class.java, i).setup()
-        return rooms!!.get()
+        roomList = Robolectric.buildActivity(HomeRoomUI::class.java, i).setup()
+        return roomList!!.get()
     }
 
     /** Taps the room [gameId] in the list, or else the first one with a free seat. */
@@ -92,8 +92,8 @@ class RoomTest {
     private fun tap(ui: HomeRoomUI, gameId: String? = null) {
         val rv = ui.view<RecyclerView>("rvRoom")
         assertTrue(Stands.settle { rv.childCount > 0 })
-        val rooms = (rv.adapter as BaseQuickAdapter<HomeRoomBean, *>).data
-        val i = rooms.indexOfFirst { r -> r.gameId == gameId || gameId == null && r.gamePlayerList[0].status == "1" }
+        val list = (rv.adapter as BaseQuickAdapter<HomeRoomBean, *>).data
+        val i = list.indexOfFirst { r -> r.gameId == gameId || gameId == null && r.gamePlayerList[0].status == "1" }
         val item = rv.findViewHolderForAdapterPosition(i)!!.itemView
         (item.findViewById<RecyclerView?>(R.id.rvRoom)?.getChildAt(0) ?: item).performClick()
     }
@@ -139,8 +139,8 @@ class RoomTest {
             "tencent-trtc" to listOf(TRTCVideoPortrait::class, TRTCVideoLandscapeWWJ::class, TRTCVideoBBL::class, TRTCVideoLandscape::class),
             "tencent" to listOf(PtVideoPortrait::class, PtVideoLandscapeWWJ::class, PtVideoBBL::class, PtVideoLandscape::class),
             "zego" to listOf(ZegoVideoPortrait::class, ZegoVideoLandscapeWWJ::class, ZegoVideoBBL::class, ZegoVideoLandscape::class))
-        val rooms = listOf("101" to "tuibiji", "301" to "wawaji", "401" to "baobaole", "201" to "shenlongzhuan")
-        for ((channel, classes) in screens) rooms.forEachIndexed { i, (gameId, code) ->
+        val games = listOf("101" to "tuibiji", "301" to "wawaji", "401" to "baobaole", "201" to "shenlongzhuan")
+        for ((channel, classes) in screens) games.forEachIndexed { i, (gameId, code) ->
             val look = JSONObject(Stands.call("/openapi/gc/game/member/look", mapOf("gameId" to gameId, "gamePlayerId" to "${gameId}1")))
             val bundle = Bundle().apply { look.keys().forEach { putString(it, look.optString(it)) } }
             bundle.putInt("gameLookTime", 30)
@@ -161,8 +161,8 @@ class RoomTest {
     @Test
     fun busySeatIsWatchedAndTakenWhenFree() {
         Stands.signIn("13900001202")
-        val rooms = org.json.JSONArray(Stands.call("/openapi/gc/game/list", mapOf("gameClassifyId" to "1")))
-        val busy = (0 until rooms.length()).map { rooms.getJSONObject(it) }.first { it.getJSONArray("gamePlayerList").getJSONObject(0).getString("status") == "1" }
+        val list = org.json.JSONArray(Stands.call("/openapi/gc/game/list", mapOf("gameClassifyId" to "1")))
+        val busy = (0 until list.length()).map { list.getJSONObject(it) }.first { it.getJSONArray("gamePlayerList").getJSONObject(0).getString("status") == "1" }
         val seat = busy.getJSONArray("gamePlayerList").getJSONObject(0).getString("gamePlayerId")
         Stands.call("/openapi/gc/game/play", mapOf("gameId" to busy.getString("gameId"), "gamePlayerId" to seat))
         val other = Wire(server.member("13900001202")!!["memberId"].asLong)
@@ -294,8 +294,8 @@ class RoomTest {
         assertEquals(cost, record["gameScore"].asLong)
         assertTrue(record["ossId"].asString.isNotEmpty())
         room.pause().stop().destroy()
-        rooms!!.pause().resume()
-        assertTrue(Stands.settle { (rooms!!.get().opt("tvQiutResPoint") as TextView?)?.text?.toString() == "${cost}积分" })
+        roomList!!.pause().resume()
+        assertTrue(Stands.settle { (roomList!!.get().opt("tvQiutResPoint") as TextView?)?.text?.toString() == "${cost}积分" })
     }
 
     /** J18 and the 2003 rule: with a game still running elsewhere, taking a seat answers 2003 and RestartRoomDialog resumes that game. */
