@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentStatePagerAdapter
 import com.blankj.utilcode.util.ScreenUtils
+import com.torsarex.mc.adapter.BaseVPAdapter
 import com.torsarex.mc.databinding.DialogPlayChargeBinding
 import com.torsarex.mc.ui.pay.PayDayFragment
 import com.torsarex.mc.ui.pay.PayExchangeFragment
@@ -42,7 +42,7 @@ class PlayChargeDialog : DialogFragment() {
             PayGoldFragment().instent("3", spans[3], type),
             PayExchangeFragment()
         )
-        binding.vpCharge.adapter = PayVPAdapter(childFragmentManager, fragmentList, tabList)
+        binding.vpCharge.adapter = BaseVPAdapter(childFragmentManager, fragmentList, tabList)
         binding.xtablayout.setupWithViewPager(binding.vpCharge)
         binding.vpCharge.currentItem = args.getInt("position")
         binding.ivClose.setOnClickListener { dismiss() }
@@ -61,18 +61,6 @@ class PlayChargeDialog : DialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
-    }
-
-    private class PayVPAdapter(
-        fm: FragmentManager,
-        var fragments: List<Fragment>,
-        var titles: List<String>
-    ) : FragmentStatePagerAdapter(fm) {
-        override fun getCount() = fragments.size
-
-        override fun getItem(position: Int) = fragments[position]
-
-        override fun getPageTitle(position: Int): CharSequence = titles[position]
     }
 
     companion object {
