@@ -73,7 +73,7 @@ public class StubServer {
 
     public static StubServer start(int httpPort, String mqttUri) throws Exception {
         StubServer s = new StubServer(System.getProperty("stub.data", "stubs/server/data.json"));
-        s.http = HttpServer.create(new InetSocketAddress(httpPort), 0);
+        s.http = HttpServer.create(new InetSocketAddress("api.apiserver.example", httpPort), 0);
         s.http.createContext("/", s::serve);
         s.http.setExecutor(s.pool);
         s.http.start();

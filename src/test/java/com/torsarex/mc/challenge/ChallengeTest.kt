@@ -35,8 +35,9 @@ import org.robolectric.shadows.ShadowToast
 internal fun openTab(phone: String, tab: Int): Pair<MainActivity, Fragment> {
     Stands.signIn(phone)
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    Stands.settle { Stands.quiet() } // the lobby shown with its answers in, as a person sees it before tapping a tab
     main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = tab
-    Stands.settle(1000)
+    Stands.settle { Stands.quiet() }
     return main to main.supportFragmentManager.findFragmentById(R.id.navFragment)!!.childFragmentManager.primaryNavigationFragment!!
 }
 

@@ -109,9 +109,10 @@ class MeTest {
         Stands.signIn(phone)
         val ctl = start(MainActivity::class.java)
         val main = ctl.get()
+        Stands.settle { Stands.quiet() }
         main.view<View>("ivClose").takeIf { it.isShown }?.performClick()
         main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_mine
-        settle(1000) { false }
+        Stands.settle { Stands.quiet() }
         shadowOf(app).clearNextStartedActivities()
         return ctl to main.supportFragmentManager.findFragmentById(R.id.navFragment)!!.childFragmentManager.primaryNavigationFragment as MeFragment
     }

@@ -73,8 +73,9 @@ class PayTest {
     private fun <T : Activity> open(c: Class<T>, intent: Intent? = null): T = Robolectric.buildActivity(c, intent).setup().get()
 
     private fun mainOnMeTab(): MainActivity = open(MainActivity::class.java).also {
+        Stands.settle { Stands.quiet() }
         it.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_mine
-        idle(1000)
+        Stands.settle { Stands.quiet() }
         shadowOf(app).clearNextStartedActivities()
     }
 
@@ -172,8 +173,8 @@ class PayTest {
         assertEquals(url, shadowOf(view).lastLoadedUrl)
         // No JS engine here: the page's own bridge call is read from the served page and made on the interface it names.
         val call = Regex("""window\.(\w+)\.call\('(\w+)', '([^']*)', '(\w+)'\)""").find(URL(url).readText())!!.groupValues
-        (shadowOf(view).getJavascriptInterface(call[1]) as DWebView.Dispatcher).call(call[2], call[3], call[4])
-        settle { web.shown("tvPay") }
+        // A tap within a second of the last one is dropped (ClickUtils), so the person taps again until the offer shows.
+        settle { web.shown("tvPay") || (shadowOf(view).getJavascriptInterface(call[1]) as DWebView.Dispatcher).call(call[2], call[3], call[4]).let { false } }
         assertEquals("onPayAnswer.apply(null,[\"ok\"])", shadowOf(view).lastEvaluatedJavascript)
         assertEquals("￥6", web.text("tvCostNum"))
         assertEquals("充值抽奖1次", web.text("tvCoinAllNum"))

@@ -66,8 +66,9 @@ class MainShellTest {
         val host = main.supportFragmentManager.findFragmentById(R.id.navFragment) as NavHostFragment
         val tabs = listOf(HomeFragment::class, ChallengeFragment::class, RankFragment::class, TribeFragment::class, MeFragment::class)
         tabs.forEachIndexed { i, tab ->
+            Stands.settle { Stands.quiet() }
             nav.selectedItemId = nav.menu.getItem(i).itemId
-            Stands.settle(500)
+            Stands.settle { Stands.quiet() }
             assertEquals(tab, host.childFragmentManager.primaryNavigationFragment!!::class)
         }
 
