@@ -83,7 +83,7 @@ class ChallengeTest {
         assertEquals(5 * 60, room.getIntExtra("gameLookTime", 0))
         assertEquals(0L, server.member("13900092301")!!.get("challengeCard").asLong)
         val ui = Robolectric.buildActivity(ZegoVideoPortrait::class.java, room).setup().get()
-        Stands.settle(1000)
+        Stands.settle { Stands.quiet() }
         assertTrue(!ui.isFinishing)
     }
 

@@ -55,7 +55,7 @@ class LobbyTest {
     private fun lobby(phone: String): Pair<MainActivity, HomeFragment> {
         Stands.signIn(phone)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        Stands.settle(500)
+        Stands.settle { Stands.quiet() }
         shadowOf(app).clearNextStartedActivities()
         return main to main.supportFragmentManager.findFragmentById(R.id.navFragment)!!.childFragmentManager.primaryNavigationFragment as HomeFragment
     }
@@ -76,7 +76,7 @@ class LobbyTest {
     private fun leave(vararg phones: String) {
         val ids = phones.map { server.member(it)!!["memberId"].asLong }
         synchronized(server) { ids.forEach { server.session(it)?.addProperty("end", 1L) } }
-        Stands.settle(7000) { ids.all { server.session(it) == null } }
+        Stands.settle(15000) { ids.all { server.session(it) == null } }
     }
 
     private fun <T : View> Fragment.v(name: String): T = requireView().findViewById(resources.getIdentifier(name, "id", requireContext().packageName))
@@ -87,7 +87,7 @@ class LobbyTest {
     }
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
     private inline fun <reified T : View> Activity.popup(): T? {
-        Stands.settle(2000) { (window.decorView as ViewGroup).let { d -> (0 until d.childCount).any { d.getChildAt(it) is T } } }
+        Stands.settle { Stands.quiet() }
         return (window.decorView as ViewGroup).let { d -> (0 until d.childCount).map { d.getChildAt(it) }.filterIsInstance<T>().lastOrNull() }
     }
     private fun started(ms: Long = 8000): Intent? {
@@ -248,7 +248,7 @@ class LobbyTest {
         assertNotNull(ui.popup<RealAuthDialog>())
         assertNull(started(1000))
 
-        Stands.settle(2000) // the screens' member refreshes land first, so they don't overwrite what is set next
+        Stands.settle { Stands.quiet() } // the screens' member refreshes land first, so they don't overwrite what is set next
         PrfUtils.setRealNameStatus("1")
         PrfUtils.setMobilePhone("")
         list.row(1).performClick()

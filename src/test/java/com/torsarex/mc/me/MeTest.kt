@@ -287,7 +287,7 @@ class MeTest {
         shadowOf(app.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), picture)
         val main = meTab("13900003607").first.get()
         main.view<View>("iv_kefu").performClick()
-        settle(1000) { false }
+        settle { Stands.quiet() && main.view<View>("tvSave").isShown }
         main.view<View>("tvSave").performClick()
         assertEquals("保存成功", toast())
         assertTrue(album.rows.single().getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith("img.jpg"))
@@ -341,7 +341,7 @@ class MeTest {
         Stands.signIn(phone)
         shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val ui = open(SettingUI::class.java)
-        settle(1000) { false }
+        settle { Stands.quiet() }
         ui.view<View>("clNameChange").performClick()
         val rename = open(ChangeNameUI::class.java, next())
         rename.view<TextView>("edtNikeName").text = ""

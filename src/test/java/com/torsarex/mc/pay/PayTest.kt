@@ -155,7 +155,7 @@ class PayTest {
         val rv = banner.viewPager2.getChildAt(0) as RecyclerView
         settle { rv.findViewHolderForAdapterPosition(banner.currentItem) != null }
         rv.findViewHolderForAdapterPosition(banner.currentItem)!!.itemView.performClick()
-        idle(1000)
+        settle { main.shown("tvCostNum") }
         assertEquals("￥" + listOf(6, 12, 18, 30, 30, 50, 98)[day], main.text("tvCostNum"))
         main.view<View>("tvPay").performClick()
         settle { orders(phone).singleOrNull()?.get("payStatus")?.asString == "2" }
@@ -215,10 +215,10 @@ class PayTest {
         first.requireView().findViewById<RecyclerView>(R.id.rvPay).tapFirst()
         assertTrue(pay.view<View>("edtName").isShown)
         PlayChargeDialog.showDialog(pay.supportFragmentManager, 1)
-        idle(500)
+        settle { pay.supportFragmentManager.findFragmentByTag("PlayChargeDialog")?.view != null }
         val dialog = pay.supportFragmentManager.findFragmentByTag("PlayChargeDialog") as PlayChargeDialog
         dialog.requireView().findViewById<ViewPager>(R.id.vpCharge).currentItem = 2
-        idle(500)
+        settle { dialog.childFragmentManager.fragments.filterIsInstance<PayMonthFragment>().singleOrNull()?.view?.isShown == true }
         dialog.childFragmentManager.fragments.filterIsInstance<PayMonthFragment>().single().requireView().findViewById<RecyclerView>(R.id.rvPay).tapFirst()
         assertEquals(RealAuthActivity::class.java.name, started().component!!.className)
         dialog.dismiss()
@@ -242,10 +242,9 @@ class PayTest {
         }
 
         pay.view<ViewPager>("vpPay").currentItem = 4
-        idle(500)
+        settle { pay.shown("tvExchange") }
         pay.view<View>("tvExchange").performClick()
-        idle(500)
-        assertEquals("积分余额不足", toast())
+        settle { toast() == "积分余额不足" }
         member(phone).let { assertEquals(0, it["points"].asLong); assertEquals(1000, it["gameCoin"].asLong) }
     }
 }

@@ -109,8 +109,8 @@ class RoomTest {
     /** Leaves through the room's exit (confirming where it asks) until the game server has settled the game. */
     private fun leave(room: ActivityController<out Activity>, me: Long, confirm: String = "tvQiutCommit") {
         room.get().view<View>("ivPlayResult").performClick()
-        Stands.settle(2000) { room.get().opt(confirm) != null }
-        Stands.settle(1100)
+        Stands.settle { room.get().opt(confirm) != null || server.session(me) == null }
+        Stands.settle(1100) // a second tap within 1 s is dropped as a double tap
         room.get().opt(confirm)?.performClick()
         assertTrue(Stands.settle { server.session(me) == null })
         room.pause().stop().destroy()
@@ -151,7 +151,7 @@ class RoomTest {
             val room = started()
             assertEquals(classes[i].java, room.get().javaClass)
             val lookers = room.get().view<TextView>("tvLookerNum")
-            assertTrue("$channel/$code: ${lookers.text}", Stands.settle(3000) { lookers.text.startsWith("1人") })
+            assertTrue("$channel/$code: ${lookers.text}", Stands.settle { lookers.text.startsWith("1人") })
             room.get().finish()
             room.pause().stop().destroy()
         }

@@ -31,7 +31,7 @@ class LoginTest {
     private fun login(): LoginUI {
         Stands.up()
         val login = Robolectric.buildActivity(LoginUI::class.java).setup().get()
-        Stands.settle(1000)
+        Stands.settle { Stands.quiet() }
         Start.later(600)
         return login
     }
@@ -66,7 +66,7 @@ class LoginTest {
         val phone = "13800000003"
         val login = login().click("tvQiutCommit").click("ivChangeMobile")
         login.phonePanel(phone, null).click("tvMobileCode")
-        Stands.settle { Stands.server.smsCode(phone) != null }
+        Stands.settle { Stands.server.smsCode(phone) != null && Stands.quiet() }
         assertEquals("信息已发送", Start.toast())
         login.phonePanel(phone, Stands.server.smsCode(phone)).click("tvTrue")
         val started = Start.nextIntent()!!

@@ -113,7 +113,7 @@ class MainShellTest {
         // the configured test account skips the check; an optional update can be put off
         Stands.up().set("config", "mc.member.test.account", "13800000001")
         val (tester, other) = upgrade("version" to "2.5") {
-            main("13800000001").also { Stands.settle(2000) } to main("13800000002").also { m -> Stands.settle { m.popup(R.id.txt_msg) != null } }
+            main("13800000001").also { Stands.settle { Stands.quiet() } } to main("13800000002").also { m -> Stands.settle { m.popup(R.id.txt_msg) != null } }
         }
         Stands.server.set("config", "mc.member.test.account", "")
         assertNull(tester.popup(R.id.txt_msg))
@@ -125,7 +125,7 @@ class MainShellTest {
         System.setProperty("vasdolly.channel", "huawei_store")
         try {
             val (off, on) = upgrade("version" to "2.5") {
-                val off = main().also { Stands.settle(2000) }
+                val off = main().also { Stands.settle { Stands.quiet() } }
                 Stands.server.set("config", "sys.app.update.huawei", "1")
                 off to main().also { m -> Stands.settle { m.popup(R.id.txt_msg) != null } }
             }
@@ -143,15 +143,17 @@ class MainShellTest {
         val main = main()
         Start.later(1000)
         Stands.settle { MQTTManager.topicList.size >= 2 }
-        Stands.settle(1500)
         val client = MqttClient("tcp://mqtt.broker.example", "j7-test", MemoryPersistence())
         client.connect(MqttConnectOptions().apply { userName = "YOUR_MQTT_USERNAME"; password = "YOUR_MQTT_PASSWORD".toCharArray() })
         val memberId = PrfUtils.memberIdLong()
-        client.publish("member/$memberId/publish", """{"code":"20006","data":{"overScore":88}}""".toByteArray(), 1, false)
-        client.publish("member/all/publish", """{"code":"20010","data":{"control":"恭喜<font color='#FFD700'>小鱼</font>挑战成功"}}""".toByteArray(), 1, false)
-        client.disconnect()
+        // retained, so that the app's subscriptions still on their way to the broker get them too; cleared after
+        val sent = listOf("member/$memberId/publish" to """{"code":"20006","data":{"overScore":88}}""",
+            "member/all/publish" to """{"code":"20010","data":{"control":"恭喜<font color='#FFD700'>小鱼</font>挑战成功"}}""")
+        sent.forEach { (topic, message) -> client.publish(topic, message.toByteArray(), 1, true) }
         val tip = main.view<TextView>("tvChSucTip")
         Stands.settle { main.popup(R.id.tvQiutResPoint) != null && tip.text.startsWith("恭喜") }
+        sent.forEach { (topic, _) -> client.publish(topic, ByteArray(0), 1, true) }
+        client.disconnect()
         assertEquals("88积分", main.view<TextView>("tvQiutResPoint").text.toString())
         assertEquals("恭喜小鱼挑战成功", tip.text.toString())
         assertEquals(View.VISIBLE, tip.visibility)

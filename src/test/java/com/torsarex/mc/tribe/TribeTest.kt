@@ -88,7 +88,7 @@ class TribeTest {
         ui.view<TextView>("tvContent").text = "今天手气很好"
         ui.view<View>("tvOk").performClick()
         assertEquals("至少上传一张图片", toast())
-        Stands.settle(500)
+        Stands.settle { Stands.quiet() }
         assertEquals(before, posts().size)
     }
 }
