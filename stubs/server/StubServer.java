@@ -73,7 +73,7 @@ public class StubServer {
 
     public static StubServer start(int httpPort, String mqttUri) throws Exception {
         StubServer s = new StubServer(System.getProperty("stub.data", "stubs/server/data.json"));
-        s.http = HttpServer.create(new InetSocketAddress(httpPort), 0);
+        s.http = HttpServer.create(new InetSocketAddress("api.apiserver.example", httpPort), 0);
         s.http.createContext("/", s::serve);
         s.http.setExecutor(s.pool);
         s.http.start();
@@ -117,13 +117,20 @@ public class StubServer {
         }
         for (JsonElement e : d.getAsJsonArray("records")) {
             JsonObject x = e.getAsJsonObject(), room = room(s(x, "gameId")), rec = record(members.get(l(x, "memberId")), room, room.getAsJsonArray("gamePlayerList").get(0).getAsJsonObject());
-            long t = System.currentTimeMillis() - l(x, "daysAgo") * 86400000L;
+            long t = ZonedDateTime.now().minusWeeks(l(x, "weeksAgo")).toInstant().toEpochMilli();
             rec.addProperty("time", t);
             rec.addProperty("beginTime", time(t));
             rec.addProperty("endTime", time(t));
             for (String k : new String[]{"gameScore", "gamePoints", "gameCoin"}) rec.addProperty(k, l(x, k.equals("gamePoints") ? "gameScore" : k));
             if (x.has("rule")) { rec.addProperty("playType", "2"); for (String k : new String[]{"gameChallengeConfigId", "gameChallengeConfigRuleId"}) rec.add(k, rule(s(x, "rule")).get(k)); }
             records.add(rec);
+            add(child(members.get(l(x, "memberId")), "_counts"), "coin@" + week((int) l(x, "weeksAgo")), l(x, "gameCoin"));
+        }
+        // orders from before this run, e.g. a paid week card whose daily coins are still running
+        for (JsonElement e : d.getAsJsonArray("orders")) {
+            JsonObject x = e.getAsJsonObject().deepCopy();
+            x.addProperty("rechargeTime", time(System.currentTimeMillis() - l(x, "daysAgo") * 86400000L));
+            orders.add(x);
         }
         // games left running by an earlier app run (the app was closed mid-game): they resume with 2003 or end on the idle sweep
         if (d.has("sessions")) for (JsonElement e : d.getAsJsonArray("sessions")) {
@@ -798,8 +805,9 @@ public class StubServer {
             if (l(q.m, "levelVal") < l(d.getAsJsonObject("config"), "gc.challenge.member.level")) throw new Fail(500, "等级不足", null);
             if (sessions.containsKey(l(q.m, "memberId"))) throw new Fail(2003, "您有未结束的游戏", play(sessions.get(l(q.m, "memberId"))));
             if (l(q.m, "challengeCard") < l(rule, "challengeCard")) throw new Fail(500, "挑战卡不足", null);
+            // a rule of one room (its gameId) is played there; any other in the game's first room with a free seat
             for (JsonObject room : list(d.getAsJsonArray("rooms"))) {
-                if (!s(room, "gameClassifyId").equals(s(q.p, "gameClassifyId"))) continue;
+                if (!s(room, "gameClassifyId").equals(s(q.p, "gameClassifyId")) || rule.has("gameId") && !s(rule, "gameId").equals(s(room, "gameId"))) continue;
                 JsonObject seat = find(room.getAsJsonArray("gamePlayerList"), "status", "1");
                 if (seat == null) continue;
                 credit(q.m, "challengeCard", -l(rule, "challengeCard"), "挑战消耗");
@@ -995,8 +1003,9 @@ public class StubServer {
             if ("tuibiji".equals(code)) { add(s, "pile", n); push(m, s, room); }
             else add(s, "credits", n);
         } else if ("P".equals(c) && "tuibiji".equals(code)) push(m, s, room);
-        else if (c.matches("U?I?F") && l(s, "credits") > 0) {
-            add(s, "credits", -1);
+        // a challenge is played on its time limit, not on coins: its rooms hide the coin button
+        else if (c.matches("U?I?F") && (l(s, "credits") > 0 || s.has("end"))) {
+            if (!s.has("end")) add(s, "credits", -1);
             score(m, s, l(room, "gameCoinNum"), false);
             if ("wawaji".equals(code)) mq(mt, "20004", o("playerStatus", "C", "timeout", "15", "gamePlayerId", l(s, "gamePlayerId")));
         } else if ("UP".equals(c)) mq(mt, "20002", o("gameCoin", l(m, "gameCoin")));

@@ -29,9 +29,7 @@ import com.torsarex.mc.views.dialog.OnlineServiceDialog
 import com.torsarex.mc.views.dialog.RealAuthDialog
 import com.youth.banner.Banner
 import android.os.Looper
-import java.time.DayOfWeek
 import java.time.Duration
-import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -146,17 +144,10 @@ class LobbyTest {
         assertEquals("1人已兑换", codes.row(0).text(R.id.tvWelfarePeople))
     }
 
-    /** J10: last week's spending fills this week's coin box, which is drawn once; the detail lists next week's share. */
+    /** J10: the seeded member's coins spent last week fill this week's coin box, which is drawn once; the detail lists next week's share. */
     @Test
     fun weeklyCoinBoxIsDrawnOnce() {
-        val (main, home) = lobby("13900081001")
-        val monday = LocalDate.now().with(DayOfWeek.MONDAY)
-        synchronized(server) {
-            server.member("13900081001")!!.getAsJsonObject("_counts").apply {
-                addProperty("coin@W${monday.minusWeeks(1)}", 400)
-                addProperty("coin@W$monday", 200)
-            }
-        }
+        val (main, home) = lobby("13800000001")
         home.v<View>("ivWelfareHome").performClick()
         val box = main.popup<HomeWelfareDialog>()!!
         Stands.settle { box.tvCoinWeek.text.toString() == "20" }
@@ -166,7 +157,7 @@ class LobbyTest {
         Stands.settle { home.v<TextView>("tvCoinNum").text.toString() == "1020" && box.tvCoinWeek.text.toString() == "0" }
         assertEquals("1020", home.v<TextView>("tvCoinNum").text.toString())
         assertEquals("领取成功", toast())
-        assertEquals(1020L, server.member("13900081001")!!["gameCoin"].asLong)
+        assertEquals(1020L, server.member("13800000001")!!["gameCoin"].asLong)
         box.tvGetCoin.performClick()
         assertEquals("没有可领取的游戏币", toast())
 

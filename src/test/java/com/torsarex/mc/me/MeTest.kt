@@ -14,6 +14,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
+import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.FileProvider
@@ -286,7 +287,7 @@ class MeTest {
         shadowOf(app.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), picture)
         val main = meTab("13900003607").first.get()
         main.view<View>("iv_kefu").performClick()
-        settle(1000) { false }
+        assertTrue(settle { main.view<ImageView>("ivServiceCode").drawable != null })
         main.view<View>("tvSave").performClick()
         assertEquals("保存成功", toast())
         assertTrue(album.rows.single().getAsString(MediaStore.MediaColumns.DISPLAY_NAME).endsWith("img.jpg"))

@@ -16,7 +16,6 @@ import com.torsarex.mc.R
 import com.torsarex.mc.Stands
 import com.torsarex.mc.Stands.view
 import com.torsarex.mc.app.AppConfig
-import com.torsarex.mc.bean.ColumnBean
 import com.torsarex.mc.ui.me.WebUI
 import com.torsarex.mc.ui.pay.PayActivity
 import com.torsarex.mc.ui.pay.PayFirstFragment
@@ -104,19 +103,17 @@ class PayTest {
         assertEquals(1000, member(phone)["gameCoin"].asLong)
     }
 
-    /** J31: a paid week card lists today's 30 coins; drawing them pays once a day. */
+    /** J31: the seeded member's week card, paid yesterday, lists today's 30 coins; drawing them pays once a day. */
     @Test
     fun weekCardDailyCoins() {
-        val phone = "13900003002"
+        val phone = "13800000001"
         Stands.signIn(phone)
-        val id = JSONObject(Stands.call("/openapi/mr/recharge", mapOf("payType" to "1", "rechargeConfigType" to "4", "cardConfigId" to "k1"))).getString("rechargeRecordId")
-        synchronized(server) { server.orders().map { it.asJsonObject }.single { it["rechargeRecordId"].asString == id }.addProperty("payStatus", "1") }
         val pay = open(PayActivity::class.java)
         settle { pay.view<View>("tvCardDraw").isEnabled }
         assertEquals("领取", pay.text("tvCardDraw"))
         assertEquals("周卡今日可领取电玩币", pay.text("tvCardTip"))
         assertEquals("30", pay.text("tvCoinNum"))
-        assertEquals("有效期：${LocalDate.now().plusDays(6)}", pay.text("tvCardTime"))
+        assertEquals("有效期：${LocalDate.now().plusDays(5)}", pay.text("tvCardTime"))
         pay.view<View>("tvCardDraw").performClick()
         settle { pay.text("tvCardDraw") == "已领取" && pay.text("tvPayCoinNum") == "1030" }
         assertEquals("领取成功", toast())
@@ -161,15 +158,22 @@ class PayTest {
         orders(phone).single().let { assertEquals("7", it["rechargeConfigType"].asString); assertEquals("rad${day + 1}", it["rechargeConfigId"].asString) }
     }
 
-    /** J34: the locally served activity page calls callNativePay over the bridge; the app offers the draw, orders it and answers the page. */
+    /** J34: the home banner's second item opens the locally served activity page, which calls callNativePay over the bridge; the app offers the draw, orders it and answers the page. */
     @Test
     fun webPageCallsNativePay() {
         val phone = "13900003005"
         Stands.signIn(phone)
-        val url = "http://api.apiserver.example/web-mobile/"
-        val web = open(WebUI::class.java, Intent(app, WebUI::class.java).putExtra("bannerDate", ColumnBean("充值抽奖", "", "", url)))
+        val banner = open(MainActivity::class.java).view<Banner<*, *>>("banner")
+        settle { banner.realCount == 2 }
+        banner.setCurrentItem(2, false) // swiped to the second item (the looping banner's pages start at 1)
+        val pages = banner.viewPager2.getChildAt(0) as RecyclerView
+        settle { pages.findViewHolderForAdapterPosition(2) != null }
+        shadowOf(app).clearNextStartedActivities()
+        pages.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        val web = open(WebUI::class.java, started())
         val view = web.view<WebView>("webView")
-        assertEquals(url, shadowOf(view).lastLoadedUrl)
+        val url = shadowOf(view).lastLoadedUrl
+        assertEquals("http://api.apiserver.example/web-mobile/", url)
         // No JS engine here: the page's own bridge call is read from the served page and made on the interface it names.
         val call = Regex("""window\.(\w+)\.call\('(\w+)', '([^']*)', '(\w+)'\)""").find(URL(url).readText())!!.groupValues
         (shadowOf(view).getJavascriptInterface(call[1]) as DWebView.Dispatcher).call(call[2], call[3], call[4])
