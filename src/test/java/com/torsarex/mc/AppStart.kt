@@ -1,11 +1,35 @@
 package com.torsarex.mc
 
 import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
+import android.net.Uri
+import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
+import android.webkit.WebView
+import android.widget.AdapterView
 import android.widget.TextView
-import com.torsarex.mc.Stands.view
+import androidx.recyclerview.widget.RecyclerView
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelpay.PayResp
 import com.torsarex.mc.ui.splash.SpalshUI
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,24 +40,41 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import org.robolectric.util.ReflectionHelpers
+import wendu.dsbridge.DWebView
 import java.io.File
+import java.net.URL
+import java.time.Duration
 
 /**
- * The app's start, with Robolectric as its host: `mvn test -Dtest=AppStart -Dtaps="click:tvSkip;..."`.
- * Taps, separated by ';': click:ID, item:ID=POS (an item of a list or grid), press:TEXT (a view showing TEXT), text:ID=VALUE, sms:ID (types the code the stand-in server sent), wait:MS, back.
- * Prints each activity reached and saves a PNG of each screen under target/screens/.
+ * The app's start, with Robolectric standing in for the device and the person holding it:
+ * `mvn test -Dtest=AppStart -Dtaps="click:tvSkip;..."` (the tap words are listed in the README).
+ * Prints each activity reached, the toasts, the web pages and the intents the app sends out of itself,
+ * and saves a PNG of each screen under target/screens/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class AppStart {
+    private val app get() = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
+    private var resumed: ActivityController<out Activity>? = null
     private var shots = 0
+    private var toasts = 0
+    private val pages = HashSet<String>()
+    /** The last intent the app sent out of itself (a permission request, a picker...), which the person answers. */
+    private var outside: Intent? = null
 
     @Test
     fun start() {
         Stands.up()
-        stack += Robolectric.buildActivity(SpalshUI::class.java).setup()
+        // Robolectric plays only the media it is told about: the app's own sounds.
+        R.raw::class.java.fields.forEach {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/${it.getInt(null)}"), ShadowMediaPlayer.MediaInfo(500, 0))
+        }
+        open(Intent(app, SpalshUI::class.java))
         follow("start")
         System.getProperty("taps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach {
             tap(it)
@@ -41,48 +82,181 @@ class AppStart {
         }
     }
 
-    private fun top() = stack.last().get()
+    private fun top() = stack.lastOrNull()?.get() ?: error("the app has closed")
 
     private fun tap(step: String) {
         val verb = step.substringBefore(':')
         val arg = step.substringAfter(':', "")
+        val name = arg.substringBefore('=')
+        val value = arg.substringAfter('=', "")
         when (verb) {
-            "click" -> top().view<View>(arg).performClick()
-            "item" -> top().view<android.widget.AdapterView<*>>(arg.substringBefore('=')).let { v -> arg.substringAfter('=').toInt().let { v.performItemClick(v.getChildAt(it), it, it.toLong()) } }
-            "press" -> press(top().window.decorView, arg)
-            "text" -> top().view<TextView>(arg.substringBefore('=')).text = arg.substringAfter('=')
-            "sms" -> top().view<TextView>(arg).text = Stands.server.lastSmsCode()
-            "wait" -> Stands.settle(arg.toLong())
-            "back" -> top().onBackPressed()
+            "click" -> view(arg).performClick()
+            "item" -> item(view(name), value.substringBefore('/').toInt(), value.substringAfter('/', ""))
+            "press" -> hold(shown { it is TextView && it.text.toString() == arg }.firstOrNull() ?: error("no shown text $arg"), 0, 0, 0)
+            "text" -> (view(name) as TextView).text = value
+            "sms" -> (view(arg) as TextView).text = Stands.server.lastSmsCode()
+            "hold" -> value.split(',').map { it.toInt() }.let { hold(view(name), it[0], it.getOrElse(1) { 0 }, it.getOrElse(2) { 0 }) }
+            "wait" -> pass(arg.toLong())
+            "back" -> roots().first().let { root -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { root.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
+            "allow", "deny" -> answer(verb == "allow")
+            "pick" -> shadowOf(top()).receiveResult(outside!!, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(arg).absoluteFile)))
+            "wx" -> weChat(arg)
+            "js" -> bridge(view(arg) as WebView)
+            "relaunch" -> {
+                stack.toList().asReversed().forEach { it.get().finish(); close(it) }
+                open(Intent(app, SpalshUI::class.java))
+            }
             else -> error("unknown tap $step")
         }
     }
 
-    /** Clicks the last shown view whose text is [text] (buttons without an id, e.g. a confirm popup's). */
-    private fun press(root: View, text: String): Boolean =
-        (root is android.view.ViewGroup && (root.childCount - 1 downTo 0).any { press(root.getChildAt(it), text) }) ||
-            (root is TextView && root.isShown && root.text.toString() == text && root.performClick().let { true })
+    /** The shown windows' root views, topmost first: the top activity's and the dialogs and popups over it. */
+    private fun roots(): List<View> = WindowManagerGlobal.getInstance().windowViews.let { all ->
+        all.drop(all.indexOf(top().window.decorView).coerceAtLeast(0)).filter { it.isShown }.reversed()
+    }
 
-    /** Runs the looper while the servers answer, starts each activity the app asked for and drops finished ones. */
-    private fun follow(step: String) {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var resumed = stack.lastOrNull()
+    private fun tree(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { tree(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The shown views [match] picks, topmost first: windows from the top, and in each its layers (popups over the content) from the top. */
+    private fun shown(match: (View) -> Boolean) = roots().flatMap { root -> (root as ViewGroup).let { g -> (g.childCount - 1 downTo 0).flatMap { tree(g.getChildAt(it)) } } }
+        .filter { it.isShown && match(it) }
+
+    private fun id(name: String) = app.resources.getIdentifier(name, "id", app.packageName)
+
+    /** The shown view `ID` or `ID#N` (the N-th shown one with that id, from 0), those on screen before those scrolled away. */
+    private fun view(name: String): View = id(name.substringBefore('#')).let { id -> shown { it.id == id } }
+        .sortedByDescending { it.getGlobalVisibleRect(Rect()) }.getOrNull(name.substringAfter('#', "0").toInt()) ?: error("no shown view $name")
+
+    /** Taps the row [pos] of a list, grid or RecyclerView (or the one inside [list], as in a banner), or its view [child]. */
+    private fun item(list: View, pos: Int, child: String) {
+        val row = if (list is AdapterView<*>) list.getChildAt(pos - list.firstVisiblePosition) else tree(list).filterIsInstance<RecyclerView>().first().let { rv ->
+            (rv.findViewHolderForAdapterPosition(pos) ?: rv.scrollToPosition(pos).let { pass(300); rv.findViewHolderForAdapterPosition(pos) })!!.itemView
+        }
+        when {
+            child.isNotEmpty() -> row.findViewById<View>(id(child)).performClick()
+            list is AdapterView<*> -> list.performItemClick(row, pos, list.getItemIdAtPosition(pos))
+            else -> row.performClick()
+        }
+    }
+
+    /** Presses [v] for [ms] ms and releases it, dragging by [dx], [dy] pixels meanwhile, while the clock runs. */
+    private fun hold(v: View, ms: Int, dx: Int, dy: Int) {
+        val box = Rect().also { v.getGlobalVisibleRect(it) }
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, part: Float) = v.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+            box.exactCenterX() + dx * part, box.exactCenterY() + dy * part, 0))
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        (1..10).forEach { pass(ms / 10L); touch(MotionEvent.ACTION_MOVE, it / 10f) }
+        touch(MotionEvent.ACTION_UP, 1f)
+    }
+
+    /** The person's answer to the runtime-permission request, delivered as Android delivers it. */
+    private fun answer(allow: Boolean) {
+        val ask = outside!!
+        val names = ask.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        if (allow) shadowOf(app).grantPermissions(*names)
+        // Android asks again after a first refusal, and takes a second one as "don't ask again".
+        else names.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, !app.packageManager.shouldShowRequestPermissionRationale(it)) }
+        val results = IntArray(names.size) { if (allow) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        shadowOf(top()).receiveResult(ask, Activity.RESULT_OK, Intent(ask).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results))
+    }
+
+    /** What WeChat's app hands the entry activity: `login`, `deny` (a login refused), `share`, `pay` (never a paid one). */
+    private fun weChat(answer: String) {
+        val resp: BaseResp = when (answer) {
+            "login" -> SendAuth.Resp().apply { code = "appstart" }
+            "deny" -> SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_AUTH_DENIED }
+            "share" -> SendMessageToWX.Resp()
+            "pay" -> PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL }
+            else -> error("unknown WeChat answer $answer")
+        }
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            targetClassName = app.packageName + if (resp is PayResp) ".wxapi.WXPayEntryActivity" else ".wxapi.WXEntryActivity"
+            content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID"
+            bundle = Bundle().also { resp.toBundle(it) }.apply { putString("wx_token_key", "com.tencent.mm.openapi.token") }
+        })
+    }
+
+    /** Robolectric's WebView runs no script: the bridge call the loaded page makes is read from the page and made. */
+    private fun bridge(web: WebView) {
+        val call = Regex("""window\.(\w+)\.call\('([\w.]+)', '([^']*)', '(\w+)'\)""").find(URL(shadowOf(web).lastLoadedUrl).readText())!!.groupValues
+        (shadowOf(web).getJavascriptInterface(call[1]) as DWebView.Dispatcher).call(call[2], call[3], call[4])
+    }
+
+    /** Runs the main looper for [ms] ms, its clock advancing as real time passes. */
+    private fun pass(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        var last = System.currentTimeMillis()
         do {
-            Stands.settle(1500)
-            val intent = app.nextStartedActivity
-            if (intent != null) {
-                stack.lastOrNull()?.pause()?.stop()
-                stack += Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
-                resumed = stack.last()
-            }
-            stack.filter { it.get().isFinishing }.forEach { stack.remove(it); it.destroy() }
-            // Only an activity that was stopped is started again (onStart twice would re-register its listeners).
-            if (stack.isNotEmpty() && intent == null && stack.last() !== resumed) stack.last().start().resume().also { resumed = it }
-        } while (intent != null && stack.isNotEmpty())
+            val now = System.currentTimeMillis()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last))
+            last = now
+            Thread.sleep(20)
+        } while (now < end)
+    }
+
+    /** Draws an activity the manifest declares landscape in landscape. */
+    private fun orient(component: ComponentName) {
+        val land = ActivityInfo.isFixedOrientationLandscape(app.packageManager.getActivityInfo(component, 0).screenOrientation)
+        if (land != (app.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE)) RuntimeEnvironment.setQualifiers(if (land) "+land" else "+port")
+    }
+
+    /** Starts the activity [intent] names, or brings a singleTask one back with the new intent. */
+    private fun open(intent: Intent) {
+        val info = app.packageManager.getActivityInfo(intent.component!!, 0)
+        val there = stack.lastOrNull { it.get().javaClass.name == info.name }
+        if (there != null && info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            stack.subList(stack.indexOf(there) + 1, stack.size).forEach { it.get().finish() }
+            there.newIntent(intent)
+            return
+        }
+        resumed?.pause()?.stop()
+        orient(intent.component!!)
+        stack += Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity::class.java), intent).setup()
+        resumed = stack.last()
+    }
+
+    private fun close(activity: ActivityController<out Activity>) {
+        stack.remove(activity)
+        if (activity === resumed) activity.pause().stop().also { resumed = null }
+        activity.destroy()
+    }
+
+    /** Runs the looper while the servers answer, starts each activity the app asked for, drops finished ones and shows the result. */
+    private fun follow(step: String) {
+        do {
+            pass(1500)
+            val intent = shadowOf(app).nextStartedActivity
+            if (intent?.component?.packageName == app.packageName) open(intent!!)
+            else if (intent != null) println("[$step] the app sends out: $intent ${intent.extras?.apply { size() } ?: ""}").also { outside = intent }
+            stack.filter { it.get().isFinishing }.forEach { close(it) }
+            // Coming back to an activity restarts it (onRestart, onStart, onResume) as a device does, laid out in its orientation.
+            val back = stack.isNotEmpty() && stack.last() !== resumed
+            if (back) stack.last().also { orient(it.get().componentName) }.restart().resume().also { resumed = it }.get().window.decorView.requestLayout()
+        } while ((intent != null || back) && stack.isNotEmpty())
+        shadowOf(app).shownToasts.drop(toasts).forEach { toast ->
+            println("[$step] toast: " + (toast.view?.let { v -> tree(v).filterIsInstance<TextView>().joinToString(" ") { it.text } }
+                ?: ReflectionHelpers.getField<String>(shadowOf(toast), "text")))
+        }
+        toasts = shadowOf(app).shownToasts.size
         if (stack.isEmpty()) return println("[$step] the app has closed")
+        shown { it is WebView }.map { shadowOf(it as WebView) }.forEach {
+            val page = it.lastLoadDataWithBaseURL?.data ?: it.lastLoadData?.data ?: it.lastLoadedUrl ?: return@forEach
+            if (pages.add(page)) println("[$step] web page: $page")
+        }
         val root = top().window.decorView
         val bmp = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bmp))
+        val canvas = Canvas(bmp)
+        roots().reversed().forEach { window ->
+            val params = window.layoutParams as WindowManager.LayoutParams
+            if (window !== root && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+            val at = Rect().also { Gravity.apply(params.gravity, window.width, window.height, Rect(0, 0, root.width, root.height), params.x, params.y, it) }
+            canvas.save()
+            canvas.translate(at.left.toFloat(), at.top.toFloat())
+            window.draw(canvas)
+            canvas.restore()
+        }
         val file = File("target/screens/%02d-%s.png".format(shots++, top().javaClass.simpleName))
         file.parentFile.mkdirs()
         file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
