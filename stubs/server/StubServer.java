@@ -362,7 +362,7 @@ public class StubServer {
             if (!d.getAsJsonObject("config").has(q.tail)) throw new Fail(500, "参数不存在", null);
             return o("configId", q.tail, "configKey", q.tail, "configName", q.tail, "configType", "Y", "configValue", d.getAsJsonObject("config").get(q.tail), "remark", s(d.getAsJsonObject("configRemarks"), q.tail));
         });
-        r("/openapi/sys/app/1/", q -> d.get("upgrade"));
+        r("/openapi/sys/app/1/", q -> d.getAsJsonObject("upgrades").has(q.tail) ? d.getAsJsonObject("upgrades").get(q.tail) : d.get("upgrade"));
         r("/openapi/sys/column/list", q -> d.getAsJsonObject("columns").has(s(q.p, "columnCode")) ? d.getAsJsonObject("columns").get(s(q.p, "columnCode")) : new JsonArray());
         r("/openapi/sys/dictData/list", q -> d.getAsJsonObject("dict").has(s(q.p, "dictType")) ? d.getAsJsonObject("dict").get(s(q.p, "dictType")) : new JsonArray());
         r("/openapi/sys/notice/list", q -> rows(list(d.getAsJsonArray("notices")).stream().filter(n -> s(q.p, "noticeType").isEmpty() || s(q.p, "noticeType").equals(s(n, "noticeType"))).toList()));
