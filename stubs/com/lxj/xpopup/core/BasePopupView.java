@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -48,10 +49,12 @@ public class BasePopupView extends FrameLayout {
 
     public BasePopupView show() {
         if (showing) return this;
-        Context c = getContext();
-        while (!(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
-        activity = (Activity) c;
-        ((ViewGroup) activity.getWindow().getDecorView()).addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        activity = activityOf(getContext());
+        // over the activity's dialogs too, as the library's own window is: in the topmost shown window of the activity
+        ViewGroup host = (ViewGroup) activity.getWindow().getDecorView();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews())
+            if (root.isShown() && root instanceof ViewGroup && activityOf(root.getContext()) == activity) host = (ViewGroup) root;
+        host.addView(this, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         showing = true;
         if (!created) {
             created = true;
@@ -104,6 +107,11 @@ public class BasePopupView extends FrameLayout {
         if (e.getKeyCode() != KeyEvent.KEYCODE_BACK || activity instanceof ComponentActivity) return super.dispatchKeyEvent(e);
         if (e.getAction() == KeyEvent.ACTION_UP && dismissOnBackPressed) dismiss();
         return true;
+    }
+
+    private static Activity activityOf(Context c) {
+        while (c instanceof ContextWrapper && !(c instanceof Activity)) c = ((ContextWrapper) c).getBaseContext();
+        return c instanceof Activity ? (Activity) c : null;
     }
 
     private InputMethodManager imm() {

@@ -329,7 +329,7 @@ class RoomTest {
         })
         Stands.settle(1100)
         packs!!.getChildAt(0).performClick()
-        r.view<View>("tvPay").performClick()
+        packs!!.rootView.findViewById<View>(R.id.tvPay).performClick() // the pay popup shows over the top-up dialog
         assertTrue(Stands.settle { server.orders().map { it.asJsonObject }.any { it["memberId"].asLong == me && it["payStatus"].asString == "2" } })
         assertEquals(1000L, coins("13900001901"))
         assertEquals("1000", r.view<TextView>("tvCoinNum").text.toString())
