@@ -227,6 +227,9 @@ class AppStart {
     private fun follow(step: String) {
         do {
             pass(1500)
+            // and on while the app's server calls are answered, as a person waits for the screen to settle
+            val busy = System.currentTimeMillis() + 15000
+            while (!Stands.quiet() && System.currentTimeMillis() < busy) pass(100)
             val intent = shadowOf(app).nextStartedActivity
             if (intent?.component?.packageName == app.packageName) open(intent!!)
             else if (intent != null) println("[$step] the app sends out: $intent ${intent.extras?.apply { size() } ?: ""}").also { outside = intent }
