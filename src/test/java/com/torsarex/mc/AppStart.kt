@@ -1,7 +1,9 @@
 package com.torsarex.mc
 
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.ComponentName
+import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -14,6 +16,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -70,6 +73,7 @@ class AppStart {
     @Test
     fun start() {
         Stands.up()
+        Robolectric.setupContentProvider(DeviceAlbum::class.java, MediaStore.AUTHORITY)
         // Robolectric plays only the media it is told about: the app's own sounds.
         R.raw::class.java.fields.forEach {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/${it.getInt(null)}"), ShadowMediaPlayer.MediaInfo(500, 0))
@@ -79,6 +83,15 @@ class AppStart {
         System.getProperty("taps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach {
             tap(it)
             follow(it)
+        }
+    }
+
+    /** The device's picture album, which Robolectric's host lacks for "image/jpg" (ImgUtils.saveAlbum): saved pictures land in target/album/. */
+    class DeviceAlbum : com.torsarex.mc.me.Album() {
+        override fun insert(uri: Uri, values: ContentValues?): Uri = super.insert(uri, values).also { saved ->
+            shadowOf(context!!.contentResolver).registerOutputStreamSupplier(saved) {
+                File("target/album", values!!.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)).apply { parentFile.mkdirs() }.outputStream()
+            }
         }
     }
 
@@ -95,6 +108,7 @@ class AppStart {
             "press" -> hold(shown { it is TextView && it.text.toString() == arg }.firstOrNull() ?: error("no shown text $arg"), 0, 0, 0)
             "text" -> (view(name) as TextView).text = value
             "sms" -> (view(arg) as TextView).text = Stands.server.lastSmsCode()
+            "paste" -> (view(arg) as TextView).text = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
             "hold" -> value.split(',').map { it.toInt() }.let { hold(view(name), it[0], it.getOrElse(1) { 0 }, it.getOrElse(2) { 0 }) }
             "wait" -> pass(arg.toLong())
             "back" -> roots().first().let { root -> listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { root.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
@@ -133,7 +147,7 @@ class AppStart {
             (rv.findViewHolderForAdapterPosition(pos) ?: rv.scrollToPosition(pos).let { pass(300); rv.findViewHolderForAdapterPosition(pos) })!!.itemView
         }
         when {
-            child.isNotEmpty() -> row.findViewById<View>(id(child)).performClick()
+            child.isNotEmpty() -> row.findViewById<View>(id(child)).also { check(it.isShown) { "$child of row $pos is not shown" } }.performClick()
             list is AdapterView<*> -> list.performItemClick(row, pos, list.getItemIdAtPosition(pos))
             else -> row.performClick()
         }

@@ -46,7 +46,7 @@ import java.io.File
 import java.time.Duration
 
 /** The device's picture album (MediaStore rows), which the Robolectric host lacks for "image/jpg"; the bytes go to a stream the test registers. */
-class Album : ContentProvider() {
+open class Album : ContentProvider() {
     val rows = ArrayList<ContentValues>()
     override fun onCreate() = true
     override fun insert(uri: Uri, values: ContentValues?): Uri { rows += ContentValues(values); return ContentUris.withAppendedId(uri, rows.size.toLong()) }
