@@ -955,6 +955,7 @@ public class StubServer {
         op.setUserName(s(d.getAsJsonObject("mqtt"), "username"));
         op.setPassword(s(d.getAsJsonObject("mqtt"), "password").toCharArray());
         op.setAutomaticReconnect(true);
+        op.setMaxReconnectDelay(2000);
         op.setCleanSession(true);
         mqtt.setCallback(new MqttCallbackExtended() {
             public void connectComplete(boolean reconnect, String u) { if (reconnect) ex.execute(StubServer.this::subscribe); }
@@ -1007,7 +1008,11 @@ public class StubServer {
         else if (c.matches("U?I?F") && (l(s, "credits") > 0 || s.has("end"))) {
             if (!s.has("end")) add(s, "credits", -1);
             score(m, s, l(room, "gameCoinNum"), false);
-            if ("wawaji".equals(code)) mq(mt, "20004", o("playerStatus", "C", "timeout", "15", "gamePlayerId", l(s, "gamePlayerId")));
+            if ("wawaji".equals(code)) {
+                mq(mt, "20004", o("playerStatus", "C", "timeout", "15", "gamePlayerId", l(s, "gamePlayerId")));
+                // the player has 15 s to go on (W or a coin); else the idle sweep ends the game
+                s.addProperty("last", System.currentTimeMillis() - (l(d, "playTimeoutSeconds") - 15) * 1000);
+            }
         } else if ("UP".equals(c)) mq(mt, "20002", o("gameCoin", l(m, "gameCoin")));
         else if ("C".equals(c)) {
             if (!s(data, "ossId").isEmpty()) s.addProperty("ossId", s(data, "ossId"));

@@ -23,6 +23,9 @@ public class MarqueeView<T extends View, E> extends ViewFlipper {
         for (T view : factory.views) addView(view);
     }
 
+    @Override
+    public void showNext() { if (getChildCount() > 0) super.showNext(); } // an empty flipper stays as it is
+
     private static Animation slide(float from, float to) {
         Animation a = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
                 Animation.RELATIVE_TO_SELF, from, Animation.RELATIVE_TO_SELF, to);

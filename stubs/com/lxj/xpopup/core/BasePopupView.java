@@ -65,8 +65,10 @@ public class BasePopupView extends FrameLayout {
             }
             onCreate();
         }
+        // Back reaches the popup first, as it reaches the library's own window before the activity's onKeyDown
         if (activity instanceof ComponentActivity) ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(back);
-        else { setFocusableInTouchMode(true); requestFocus(); }
+        setFocusableInTouchMode(true);
+        requestFocus();
         EditText edit = autoFocusEditText ? firstEditText(this) : null;
         if (edit != null && edit.requestFocus()) imm().showSoftInput(edit, 0);
         post(() -> { if (showing) doAfterShow(); });
@@ -104,7 +106,7 @@ public class BasePopupView extends FrameLayout {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent e) {
-        if (e.getKeyCode() != KeyEvent.KEYCODE_BACK || activity instanceof ComponentActivity) return super.dispatchKeyEvent(e);
+        if (e.getKeyCode() != KeyEvent.KEYCODE_BACK) return super.dispatchKeyEvent(e);
         if (e.getAction() == KeyEvent.ACTION_UP && dismissOnBackPressed) dismiss();
         return true;
     }

@@ -6,7 +6,10 @@ import android.content.ComponentName
 import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.content.pm.Signature
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -34,6 +37,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.torsarex.mc.ui.splash.SpalshUI
+import com.torsarex.stub.StubServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +47,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
@@ -59,12 +67,14 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h720dp-xhdpi")
+@Config(qualifiers = "w360dp-h720dp-xhdpi", shadows = [AppStart.Back::class])
 class AppStart {
     private val app get() = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var resumed: ActivityController<out Activity>? = null
     private var shots = 0
+    private var step = "start"
+    private var changes = 0
     private var toasts = 0
     private val pages = HashSet<String>()
     /** The last intent the app sent out of itself (a permission request, a picker...), which the person answers. */
@@ -74,6 +84,12 @@ class AppStart {
     fun start() {
         Stands.up()
         Robolectric.setupContentProvider(DeviceAlbum::class.java, MediaStore.AUTHORITY)
+        // WeChat's app is on the device (the service itself is not rebuilt: `wx:` taps give its answers)
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
+            signatures = arrayOf(Signature(ReflectionHelpers.getStaticField<String>(Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE")))
+        })
         // Robolectric plays only the media it is told about: the app's own sounds.
         R.raw::class.java.fields.forEach {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://${app.packageName}/${it.getInt(null)}"), ShadowMediaPlayer.MediaInfo(500, 0))
@@ -81,9 +97,17 @@ class AppStart {
         open(Intent(app, SpalshUI::class.java))
         follow("start")
         System.getProperty("taps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach {
+            step = it
             tap(it)
             follow(it)
         }
+    }
+
+    /** Back, as a device takes it, ends in the activity's own finish(); Robolectric's shadow marks it finished past that. */
+    @Implements(Activity::class)
+    class Back : ShadowActivity() {
+        @RealObject private lateinit var real: Activity
+        @Implementation override fun onBackPressed() = real.finish()
     }
 
     /** The device's picture album, which Robolectric's host lacks for "image/jpg" (ImgUtils.saveAlbum): saved pictures land in target/album/. */
@@ -116,6 +140,9 @@ class AppStart {
             "pick" -> shadowOf(top()).receiveResult(outside!!, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(arg).absoluteFile)))
             "wx" -> weChat(arg)
             "js" -> bridge(view(arg) as WebView)
+            // the network drops and comes back: the broker stand-in stops and starts again
+            "offline" -> StubServer.stopBroker(Stands.broker)
+            "online" -> Stands.broker = StubServer.startBroker("stubs/server/moquette.conf")
             "relaunch" -> {
                 stack.toList().asReversed().forEach { it.get().finish(); close(it) }
                 open(Intent(app, SpalshUI::class.java))
@@ -206,8 +233,23 @@ class AppStart {
             val now = System.currentTimeMillis()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last))
             last = now
+            host()
             Thread.sleep(20)
         } while (now < end)
+    }
+
+    /** What the device does meanwhile: starts the activities the app asks for, drops finished ones and brings back the one below. */
+    private fun host() {
+        while (true) {
+            val intent = shadowOf(app).nextStartedActivity ?: break
+            if (intent.component?.packageName == app.packageName) open(intent)
+            else println("[$step] the app sends out: $intent ${intent.extras?.apply { size() } ?: ""}").also { outside = intent }
+            changes++
+        }
+        stack.filter { it.get().isFinishing }.forEach { close(it); changes++ }
+        // Coming back to an activity restarts it (onRestart, onStart, onResume) as a device does, laid out in its orientation.
+        if (stack.isNotEmpty() && stack.last() !== resumed)
+            stack.last().also { orient(it.get().componentName) }.restart().resume().also { resumed = it }.get().window.decorView.requestLayout()
     }
 
     /** Draws an activity the manifest declares landscape in landscape. */
@@ -240,18 +282,12 @@ class AppStart {
     /** Runs the looper while the servers answer, starts each activity the app asked for, drops finished ones and shows the result. */
     private fun follow(step: String) {
         do {
+            val before = changes
             pass(1500)
             // and on while the app's server calls are answered, as a person waits for the screen to settle
             val busy = System.currentTimeMillis() + 15000
             while (!Stands.quiet() && System.currentTimeMillis() < busy) pass(100)
-            val intent = shadowOf(app).nextStartedActivity
-            if (intent?.component?.packageName == app.packageName) open(intent!!)
-            else if (intent != null) println("[$step] the app sends out: $intent ${intent.extras?.apply { size() } ?: ""}").also { outside = intent }
-            stack.filter { it.get().isFinishing }.forEach { close(it) }
-            // Coming back to an activity restarts it (onRestart, onStart, onResume) as a device does, laid out in its orientation.
-            val back = stack.isNotEmpty() && stack.last() !== resumed
-            if (back) stack.last().also { orient(it.get().componentName) }.restart().resume().also { resumed = it }.get().window.decorView.requestLayout()
-        } while ((intent != null || back) && stack.isNotEmpty())
+        } while (changes != before && stack.isNotEmpty())
         shadowOf(app).shownToasts.drop(toasts).forEach { toast ->
             println("[$step] toast: " + (toast.view?.let { v -> tree(v).filterIsInstance<TextView>().joinToString(" ") { it.text } }
                 ?: ReflectionHelpers.getField<String>(shadowOf(toast), "text")))
