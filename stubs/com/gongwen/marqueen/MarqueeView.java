@@ -24,7 +24,7 @@ public class MarqueeView<T extends View, E> extends ViewFlipper {
     }
 
     @Override
-    public void showNext() { if (getChildCount() > 0) super.showNext(); } // an empty flipper stays as it is
+    public void showNext() { if (getChildCount() > 0) super.showNext(); } // an empty flipper stays as it is (Robolectric's ViewAnimator divides by the child count)
 
     private static Animation slide(float from, float to) {
         Animation a = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,

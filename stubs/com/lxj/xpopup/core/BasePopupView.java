@@ -16,8 +16,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import androidx.activity.ComponentActivity;
-import androidx.activity.OnBackPressedCallback;
 
 public class BasePopupView extends FrameLayout {
     public boolean destroyOnDismiss, dismissOnBackPressed = true, dismissOnTouchOutside = true, autoFocusEditText = true;
@@ -25,12 +23,6 @@ public class BasePopupView extends FrameLayout {
     int gravity = Gravity.CENTER;
     private boolean created, showing;
     private Activity activity;
-    private final OnBackPressedCallback back = new OnBackPressedCallback(true) {
-        @Override
-        public void handleOnBackPressed() {
-            if (dismissOnBackPressed) dismiss();
-        }
-    };
 
     public BasePopupView(Context context) {
         super(context);
@@ -65,8 +57,7 @@ public class BasePopupView extends FrameLayout {
             }
             onCreate();
         }
-        // Back reaches the popup first, as it reaches the library's own window before the activity's onKeyDown
-        if (activity instanceof ComponentActivity) ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(back);
+        // Back reaches the popup first, as it reaches the library's own window before the activity
         setFocusableInTouchMode(true);
         requestFocus();
         EditText edit = autoFocusEditText ? firstEditText(this) : null;
@@ -78,7 +69,6 @@ public class BasePopupView extends FrameLayout {
     public void dismiss() {
         if (!showing) return;
         showing = false;
-        back.remove();
         imm().hideSoftInputFromWindow(getWindowToken(), 0);
         ((ViewGroup) getParent()).removeView(this);
         if (destroyOnDismiss) { removeAllViews(); created = false; }

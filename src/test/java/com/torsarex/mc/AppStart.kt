@@ -54,9 +54,7 @@ import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.util.ReflectionHelpers
-import wendu.dsbridge.DWebView
 import java.io.File
-import java.net.URL
 import java.time.Duration
 
 /**
@@ -139,7 +137,7 @@ class AppStart {
             "allow", "deny" -> answer(verb == "allow")
             "pick" -> shadowOf(top()).receiveResult(outside!!, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(arg).absoluteFile)))
             "wx" -> weChat(arg)
-            "js" -> bridge(view(arg) as WebView)
+            "js" -> Stands.bridge(view(arg) as WebView)
             // the network drops and comes back: the broker stand-in stops and starts again
             "offline" -> StubServer.stopBroker(Stands.broker)
             "online" -> Stands.broker = StubServer.startBroker("stubs/server/moquette.conf")
@@ -217,12 +215,6 @@ class AppStart {
             content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID"
             bundle = Bundle().also { resp.toBundle(it) }.apply { putString("wx_token_key", "com.tencent.mm.openapi.token") }
         })
-    }
-
-    /** Robolectric's WebView runs no script: the bridge call the loaded page makes is read from the page and made. */
-    private fun bridge(web: WebView) {
-        val call = Regex("""window\.(\w+)\.call\('([\w.]+)', '([^']*)', '(\w+)'\)""").find(URL(shadowOf(web).lastLoadedUrl).readText())!!.groupValues
-        (shadowOf(web).getJavascriptInterface(call[1]) as DWebView.Dispatcher).call(call[2], call[3], call[4])
     }
 
     /** Runs the main looper for [ms] ms, its clock advancing as real time passes. */

@@ -35,8 +35,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import wendu.dsbridge.DWebView
-import java.net.URL
 import java.time.DayOfWeek
 import java.time.Duration
 import java.time.LocalDate
@@ -173,12 +171,9 @@ class PayTest {
         pages.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         val web = open(WebUI::class.java, started())
         val view = web.view<WebView>("webView")
-        val url = shadowOf(view).lastLoadedUrl
-        assertEquals("http://api.apiserver.example/web-mobile/", url)
-        // No JS engine here: the page's own bridge call is read from the served page and made on the interface it names.
-        val call = Regex("""window\.(\w+)\.call\('(\w+)', '([^']*)', '(\w+)'\)""").find(URL(url).readText())!!.groupValues
+        assertEquals("http://api.apiserver.example/web-mobile/", shadowOf(view).lastLoadedUrl)
         // A tap within a second of the last one is dropped (ClickUtils), so the person taps again until the offer shows.
-        settle { web.shown("tvPay") || (shadowOf(view).getJavascriptInterface(call[1]) as DWebView.Dispatcher).call(call[2], call[3], call[4]).let { false } }
+        settle { web.shown("tvPay") || Stands.bridge(view).let { false } }
         assertEquals("onPayAnswer.apply(null,[\"ok\"])", shadowOf(view).lastEvaluatedJavascript)
         assertEquals("￥6", web.text("tvCostNum"))
         assertEquals("充值抽奖1次", web.text("tvCoinAllNum"))
