@@ -1,6 +1,7 @@
 package com.torsarex.mc
 
 import android.app.Activity
+import android.app.AlarmManager
 import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.ContentValues
@@ -232,6 +233,7 @@ class AppStart {
 
     /** What the device does meanwhile: starts the activities the app asks for, drops finished ones and brings back the one below. */
     private fun host() {
+        ring()
         while (true) {
             val intent = shadowOf(app).nextStartedActivity ?: break
             if (intent.component?.packageName == app.packageName) open(intent)
@@ -242,6 +244,14 @@ class AppStart {
         // Coming back to an activity restarts it (onRestart, onStart, onResume) as a device does, laid out in its orientation.
         if (stack.isNotEmpty() && stack.last() !== resumed)
             stack.last().also { orient(it.get().componentName) }.restart().resume().also { resumed = it }.get().window.decorView.requestLayout()
+    }
+
+    /** The device's alarms go off when their time comes (paho's keep-alive pings are sent from one), by the clock of their type. */
+    private fun ring() {
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        alarms.scheduledAlarms.filter {
+            it.triggerAtMs <= if (it.type == AlarmManager.RTC || it.type == AlarmManager.RTC_WAKEUP) System.currentTimeMillis() else SystemClock.elapsedRealtime()
+        }.forEach { if (it in alarms.scheduledAlarms) alarms.fireAlarm(it) }
     }
 
     /** Draws an activity the manifest declares landscape in landscape. */
