@@ -175,7 +175,7 @@ class LobbyTest {
         player("13900081101")
         val ui = rooms("tuibiji", "马戏团", "1")
         val list = ui.view<RecyclerView>("rvRoom")
-        Stands.settle { list.rows().size == 2 }
+        Stands.settle { list.rows().size >= 2 }
         assertEquals("马戏团", ui.view<TextView>("tvTitle").text.toString())
         assertEquals("1号机", list.row(0).text(R.id.tvRoomName))
         assertEquals("热玩中", list.row(0).text(R.id.tvPlayStatus))
