@@ -348,7 +348,7 @@ class MainActivity : BaseActivity() {
                         "20010"->{
                             //挑战成功
                             if(!ChannelUtils.isStore())
-                            if(binding.navView.menu.getItem(0).isCheckable){
+                            if(binding.navView.menu.getItem(0).isChecked){
                                 ChallengeSuccDialogManager().show(this@MainActivity,binding.tvChSucTip,backDataBean)
                             }
 
