@@ -66,6 +66,11 @@ class ChallengeAdapter :
             holder.getView<TextView>(R.id.tvTaskReward).text = "${gameChallengeConfig.gameCoin}"
             holder.getView<TextView>(R.id.tvTaskNeedNum).text = "${gameChallengeConfig.challengeCard}"
             holder.getView<TextView>(R.id.tvTaskNeedTime).text = "${gameChallengeConfig.limitedMinutes}分钟"
+        } else {
+            holder.getView<TextView>(R.id.tvTaskContent).text = ""
+            holder.getView<TextView>(R.id.tvTaskReward).text = ""
+            holder.getView<TextView>(R.id.tvTaskNeedNum).text = ""
+            holder.getView<TextView>(R.id.tvTaskNeedTime).text = ""
         }
 
         val memberChallengeCardRecord = item.memberChallengeCardRecord
