@@ -87,7 +87,7 @@ class HomeAdapter(var gameCode: String,var gameClassifyId:String="",var rewardIn
         // Up to 6 players fit in one row with one column each (3 players give 3 columns). More
         // than 6 wrap into 4 columns (8 players give two rows of 4).
         if (item.gamePlayerList.size<=6){
-            rvRoom.layoutManager = GridLayoutManager(context,item.gamePlayerList.size)
+            rvRoom.layoutManager = GridLayoutManager(context,item.gamePlayerList.size.coerceAtLeast(1))
         }else{
             rvRoom.layoutManager = GridLayoutManager(context,4)
         }
