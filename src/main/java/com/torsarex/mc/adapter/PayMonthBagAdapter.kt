@@ -25,7 +25,7 @@ class PayMonthBagAdapter : BaseQuickAdapter<PayCardBean, BaseViewHolder>(R.layou
             ImgLoader.load(context, img, holder.getView<ImageView>(R.id.ivBgPay))
         }
 
-        var day = R.mipmap.bg_pay_bag
+        var day = 0
         // Card type "1" counts 7 days and "2" counts 30.
         if (item.cardType == "1") day = 7 else if (item.cardType == "2") day = 30
 
