@@ -55,10 +55,11 @@ public class VipAdapter extends BaseMultiItemQuickAdapter<VipActionBean, BaseVie
                         helper.setText(R.id.tv_grade, "" + item.getChallengeCard());
                         ImgLoader.INSTANCE.load(getContext(), R.mipmap.icon_challenge_mcard, (ImageView) helper.getView(R.id.ivIcon));
                         break;
-                    // Shows game coins but sets no icon.
+                    // Shows game coins with the coin icon.
                     default:
                         // 游戏币
                         helper.setText(R.id.tv_grade, "" + item.getGameCoin());
+                        ImgLoader.INSTANCE.load(getContext(), R.mipmap.icon_coin, (ImageView) helper.getView(R.id.ivIcon));
                         break;
                 }
 
