@@ -2,6 +2,7 @@ package com.torsarex.mc.api
 
 import android.content.Context
 import android.webkit.JavascriptInterface
+import android.widget.Toast
 import com.google.gson.Gson
 import com.torsarex.mc.bean.PayComBean
 import com.torsarex.mc.bean.PayInfoBean
@@ -88,6 +89,7 @@ class JsApi(val context: Context, val payVm: PayVm) {
             }
 
             override fun onFailure(callbackId: Int, data: String) {
+                Toast.makeText(context, data, Toast.LENGTH_SHORT).show()
             }
         })
     }
