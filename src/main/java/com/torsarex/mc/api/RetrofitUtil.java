@@ -66,6 +66,7 @@ public class RetrofitUtil {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        callback.onError(e);
                     }
                 } else {
                     callback.serverErrMsg();
