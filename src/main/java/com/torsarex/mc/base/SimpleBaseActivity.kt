@@ -138,7 +138,7 @@ abstract class SimpleBaseActivity : BaseActivity(), View.OnClickListener,
             if (color == ContextCompat.getColor(activity, R.color.white)) {
                 window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
             } else {
-                window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
             }
         }
 
