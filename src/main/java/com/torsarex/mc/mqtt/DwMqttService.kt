@@ -5,6 +5,7 @@ import android.util.Log
 import com.torsarex.mc.utils.LoggerUtil
 import com.torsarex.mc.utils.PrfUtils
 import com.zhangke.websocket.SimpleListener
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import kotlin.io.FileAlreadyExistsException
 import org.eclipse.paho.client.mqttv3.IMqttActionListener
@@ -29,7 +30,7 @@ class DwMqttService {
     private var cUsername = "YOUR_MQTT_USERNAME"
     private var cPassword = "YOUR_MQTT_PASSWORD".toCharArray()
     private var rMessage: ((String) -> Unit)? = null
-    var listenerList: MutableList<SimpleListener> = arrayListOf()
+    var listenerList: MutableList<SimpleListener> = CopyOnWriteArrayList()
 
     companion object {
         @Volatile
@@ -37,7 +38,7 @@ class DwMqttService {
 
         fun init(): DwMqttService {
             return mqttService ?: synchronized(this) {
-                mqttService ?: DwMqttService()
+                mqttService ?: DwMqttService().also { mqttService = it }
             }
         }
     }
@@ -174,17 +175,19 @@ class DwMqttService {
             }
 
         }
-        ) { _, message ->
+        ) { t, message ->
             Log.d(TAG, message.toString())
             rMessage?.invoke(message.toString())
+            mqttCallback.messageArrived(t, message)
 
         }
     }
 
     /**
-     * (Re)connects to the broker before any client operation.
+     * Connects to the broker before any client operation, unless it is already connected.
      */
     private fun checkIsLost() {
+        if (isConnected()) return
         try {
             connectToBroker()
         } catch (e: MqttConnectionException) {
