@@ -59,6 +59,7 @@ object MyMqttManager {
                         // activity.
                         LoggerUtil.dSave("Failed to subscribe $topic,$exception")
                         // Drop the client and reconnect from the current activity
+                        releaseClient(MQTTManager.mqttClient)
                         MQTTManager.mqttClient = null
                         MQTTManager.connect(MyActivityManager.getInstance().currentActivity)
                     }
@@ -124,16 +125,19 @@ object MyMqttManager {
 
     fun disconnect() {
         try {
+            val client = MQTTManager.mqttClient
             if (MQTTManager.mqttClient != null) {
-                MQTTManager.mqttClient?.disconnect(null, object : IMqttActionListener {
+                client?.disconnect(null, object : IMqttActionListener {
                     override fun onSuccess(asyncActionToken: IMqttToken?) {
                         LoggerUtil.dSave("Disconnected onSuccess")
+                        releaseClient(client)
                     }
                     override fun onFailure(
                         asyncActionToken: IMqttToken?,
                         exception: Throwable?
                     ) {
                         LoggerUtil.dSave("Failed to disconnect")
+                        releaseClient(client)
                     }
                 })
             }
@@ -143,6 +147,21 @@ object MyMqttManager {
             MQTTManager.listenerList.clear()
             MQTTManager.topicList.clear()
         } catch (e: MqttException) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun releaseClient(client: MqttAndroidClient?) {
+        if (client == null) return
+        try {
+            if (client.isConnected) client.disconnect()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        try {
+            client.unregisterResources()
+            client.close()
+        } catch (e: Exception) {
             e.printStackTrace()
         }
     }
