@@ -58,8 +58,8 @@ class ChallengeFragment : Fragment() {
       challengeViewModel.challengeLevel(requireContext())
       challengeViewModel.getChallengeMember(requireContext())
       UserManager.upDateInfo(requireContext()) {
-        binding.srl.finishRefresh()
-        binding.tvChallengeCardNum.setText(PrfUtils.getChallengeCard().toString())
+        _binding?.srl?.finishRefresh()
+        _binding?.tvChallengeCardNum?.setText(PrfUtils.getChallengeCard().toString())
       }
 
 
@@ -74,7 +74,7 @@ class ChallengeFragment : Fragment() {
     super.onResume()
     // Re-reads the card count on every return, since purchases elsewhere change the stored count.
     UserManager.upDateInfo(requireContext()) {
-      binding.tvChallengeCardNum.setText(PrfUtils.getChallengeCard().toString())
+      _binding?.tvChallengeCardNum?.setText(PrfUtils.getChallengeCard().toString())
     }
 
   }
@@ -135,8 +135,8 @@ class ChallengeFragment : Fragment() {
         .show()
     }
     binding.ivChallengeCardAdd.setOnClickListener {
-      // Needs the price from getCardPrice to have arrived; with no value yet this throws.
-      val cardPrice = challengeViewModel.cardPrice?.value!!
+      // Needs the price from getCardPrice to have arrived; with no value yet the tap does nothing.
+      val cardPrice = challengeViewModel.cardPrice?.value ?: return@setOnClickListener
       XPopup.Builder(context)
         .isDestroyOnDismiss(true)
         .dismissOnBackPressed(true)
