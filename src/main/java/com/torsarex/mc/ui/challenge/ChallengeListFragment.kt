@@ -110,7 +110,7 @@ class ChallengeListFragment : Fragment() {
                     // The same button serves both tabs. On last week's list it claims the reward
                     // for that row; on the other tabs it starts a challenge against that row's
                     // config.
-                    if (topType == "2") {  //领取接口
+                    if (adapter.topType == "2") {  //领取接口
                         topDraw(bean.gameClassifyChallengeWeekTopId)
                     } else {
                         challenge(bean) //挑战接口
@@ -180,6 +180,7 @@ class ChallengeListFragment : Fragment() {
             map,
             object : HttpView {
                 override fun dataLoaded(callbackId: Int, url: String?, resultData: String?, msg: String?) {
+                    if (_binding == null) return
                     val data: ChallengeRankListBean =
                         Gson().fromJson<ChallengeRankListBean>(
                             resultData,
@@ -313,7 +314,7 @@ class ChallengeListFragment : Fragment() {
                     Variable.putString("gameType",bean.gameType)
                     // The room screen is chosen from gameCode; the Bundle carries everything it
                     // reads.
-                    PlayRoomUtil.skip(requireContext(),Variable,bean.gameCode)
+                    PlayRoomUtil.skip(context ?: return,Variable,bean.gameCode)
                 }
                 override fun onFailure(callbackId: Int, data: String) {
                      // Only a failure reported as 500 opens the challenge-card purchase dialog.
@@ -339,7 +340,7 @@ class ChallengeListFragment : Fragment() {
                 override fun dataLoaded(callbackId: Int, url: String?, resultData: String?, msg: String?) {
                     // The list for the current tab is reloaded so the claimed row shows its new
                     // state.
-                    challengeRankVM.getRankList(requireContext(), gameClassifyId, topType, binding.srl)
+                    if (_binding != null) challengeRankVM.getRankList(requireContext(), gameClassifyId, topType, binding.srl)
                     ToastUtil.showToast("领取成功！")
                 }
 
@@ -370,6 +371,7 @@ class ChallengeListFragment : Fragment() {
             ) {
                 // The parsed price config is passed to BuyCardDialog. The dialog is destroyed when
                 // dismissed, and the back key or an outside touch closes it.
+                if (context == null) return
                 val bean=Gson().fromJson<SysConfigBean>(resultData,SysConfigBean::class.java)
                 XPopup.Builder(context).isDestroyOnDismiss(true)
                     .dismissOnBackPressed(true) //按返回键是否关闭弹窗
