@@ -1,6 +1,7 @@
 package com.torsarex.mc.ui.challenge
 
 import android.os.Bundle
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -58,7 +59,7 @@ class ChallengeRankUI :BaseActivity() {
         // pager keeps no adapter and no tabs appear.
         HttpUtils.get(this, 100, "/openapi/gc/gameClassify/listChallenge", map,object: HttpView {
             override fun onFailure(callbackId: Int, data: String) {
-
+                Toast.makeText(this@ChallengeRankUI, data, Toast.LENGTH_SHORT).show()
             }
 
             override fun dataLoaded(
