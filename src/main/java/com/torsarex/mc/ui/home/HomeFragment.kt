@@ -87,6 +87,7 @@ class HomeFragment : Fragment() {
             // finishRefresh runs only inside the upDateInfo callback, so the refresh header stays
             // active until that callback is invoked.
             UserManager.upDateInfo(requireContext()) {
+                if (_binding == null) return@upDateInfo
                 homeViewModel.initWelfareData(requireContext())
                 getClassify()
                 homeViewModel.getOnlineMember(requireContext())
@@ -105,6 +106,7 @@ class HomeFragment : Fragment() {
         // User info and the task and notice counts are re-fetched on every resume, so changes made
         // in other screens show on return.
         UserManager.upDateInfo(requireContext()) {
+            if (_binding == null) return@upDateInfo
             initData()
         }
         homeViewModel.getTaskNotice(requireContext(),"1")//任务通知
@@ -440,7 +442,7 @@ class HomeFragment : Fragment() {
                     resultData: String?,
                     msg: String?
                 ) {
-                    val list : List<HomeClassifyBean> = Gson().fromJson(resultData, object  : TypeToken<List<HomeClassifyBean>>() {}.type)
+                    val list : List<HomeClassifyBean> = Gson().fromJson<List<HomeClassifyBean>>(resultData, object  : TypeToken<List<HomeClassifyBean>>() {}.type) ?: emptyList()
                     val showList = ArrayList<HomeClassifyBean>()
                     list.forEach {
                         // A game is kept only if it is not in isDeleteGame and isOnlyGame is
