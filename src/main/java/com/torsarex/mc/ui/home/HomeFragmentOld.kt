@@ -121,7 +121,7 @@ class HomeFragmentOld : Fragment() {
         // Every return to the foreground re-reads user info and redraws only the header fields.
         // The lists are not reloaded here.
         UserManager.upDateInfo(requireContext()) {
-            initData()
+            if (_binding != null) initData()
         }
     }
 
@@ -373,6 +373,7 @@ class HomeFragmentOld : Fragment() {
             map,
             object : HttpView {
                 override fun dataLoaded(callbackId: Int, url: String?, resultData: String?, msg: String?) {
+                    if (_binding == null) return
                     // resultData is parsed as a JSON array of HomeClassifyBean. Its order decides
                     // both tab order and page order.
                     val homeClassifyList: List<HomeClassifyBean> = Gson().fromJson(resultData,
