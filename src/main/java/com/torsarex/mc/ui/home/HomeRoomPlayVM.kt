@@ -245,6 +245,11 @@ class HomeRoomPlayVM : ViewModel() {
         }
     }
 
+    override fun onCleared() {
+        timer?.cancel()
+        super.onCleared()
+    }
+
 
     fun memberList(context:Context) {
         val param = HashMap<String, String>()
