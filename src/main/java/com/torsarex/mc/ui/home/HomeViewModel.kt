@@ -304,7 +304,7 @@ class HomeViewModel : ViewModel() {
         HttpUtils.get(context, 100, "/openapi/gc/game/play", map, object : HttpView {
             override fun dataLoaded(callbackId: Int, url: String, resultData: String, msg: String) {
 
-                LoggerUtil.dSave("getGamePlay-resultData:$resultData")
+                LoggerUtil.dSave("getGamePlay-resultData:length=${resultData.length}")
                 val bean = Gson().fromJson(resultData, GamePlayBean::class.java)
 
                 bundle.putString("gameVideoUrl", bean.gameVideoUrl) //视频地址
