@@ -36,6 +36,12 @@ public class DMTextureView extends View {
         }
 
         public void pause() { running = false; }
+
+        public void resume() {
+            running = true;
+            lastFrame = SystemClock.uptimeMillis();
+            invalidate();
+        }
     }
 
     @Override

@@ -457,7 +457,9 @@ public class PtVideoBBL extends BasePtVideo {
         playVM.getReward().observe(this, rewardBean -> {
             if ("1".equals(rewardBean.getConfigValue())) {//true打开
                 rewardVa = 1;
-                ivReward.setVisibility(View.VISIBLE);
+                if ("1".equals(playType)) {
+                    ivReward.setVisibility(View.VISIBLE);
+                }
             } else {
                 rewardVa = 0;
                 ivReward.setVisibility(View.GONE);
@@ -675,7 +677,7 @@ public class PtVideoBBL extends BasePtVideo {
                                 costExecutor.scheduleWithFixedDelay(new Runnable() {
                                     public void run() {
                                         if (timeNum[0] < 0) {
-                                            stopFire();
+                                            ThreadUtils.getMainHandler().post(() -> stopFire());
                                         } else {
                                             String time = TimeUtils.INSTANCE.convertTime(timeNum[0]);
                                             ThreadUtils.getMainHandler().post(new Runnable() {
@@ -881,13 +883,13 @@ public class PtVideoBBL extends BasePtVideo {
     }
 
     /**
-     * Sound comes back when the screen resumes; onPause sets it to 0.
+     * Sound comes back when the screen resumes, unless muted; onPause sets it to 0.
      */
     @Override
     protected void onResume() {
         super.onResume();
         setStartPlayingButtonEvent();
-        mLivePlayer.setPlayoutVolume(100);
+        mLivePlayer.setPlayoutVolume(ivMute ? 0 : 100);
     }
 
     @Override
@@ -901,6 +903,12 @@ public class PtVideoBBL extends BasePtVideo {
         super.onStop();
 
         barrageView.getController().pause();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        barrageView.getController().resume();
     }
 
     /**
@@ -918,6 +926,12 @@ public class PtVideoBBL extends BasePtVideo {
 
         if (repairTimer != null){
             repairTimer.cancel();
+        }
+        if (wgTimer != null) {
+            wgTimer.cancel();
+        }
+        if (errTimer != null) {
+            errTimer.cancel();
         }
         if (costExecutor != null && !costExecutor.isShutdown()) {
             costExecutor.shutdown();
@@ -1038,6 +1052,8 @@ public class PtVideoBBL extends BasePtVideo {
 
     public void finishAndUpImg(boolean showDialog, Bitmap bitmap) {
         if (bitmap == null){
+            rotateLoadingBg.setVisibility(View.GONE);
+            rotateLoadingBgTv.setVisibility(View.GONE);
             return;
         }
 
