@@ -171,6 +171,7 @@ public class PtVideoLandscape extends BasePtVideo {
      * room. 2 means send it as a reward claim. 0 means no snapshot has been requested.
      */
     private int snapshot=0;
+    private boolean snapshotShowQt=false;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -295,7 +296,7 @@ public class PtVideoLandscape extends BasePtVideo {
                 // Only snapshot values 1 and 2 lead to any action. Any other value drops the
                 // image.
                 if (snapshot==1){
-                    finishAndUpImg(false,image);
+                    finishAndUpImg(snapshotShowQt,image);
                 }else if (snapshot==2){
                     Map<String, Object> params = new HashMap<>();
                     params.put("file", image);
@@ -491,7 +492,7 @@ public class PtVideoLandscape extends BasePtVideo {
         playVM.getReward().observe(this,bean->{
             if ("1".equals(bean.getConfigValue())){
                 rewardVa=1;
-                ivReward.setVisibility(View.VISIBLE);
+                if ("1".equals(playType)) ivReward.setVisibility(View.VISIBLE);
             }else {
                 rewardVa=0;
                 ivReward.setVisibility(View.GONE);
@@ -1064,7 +1065,7 @@ public class PtVideoLandscape extends BasePtVideo {
         setStartPlayingButtonEvent();
 
 
-        mLivePlayer.setPlayoutVolume(100);
+        mLivePlayer.setPlayoutVolume(ivMute ? 0 : 100);
     }
 
     @Override
@@ -1081,6 +1082,12 @@ public class PtVideoLandscape extends BasePtVideo {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        barrageView.getController().resume();
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         barrageView.getController().pause();
@@ -1093,6 +1100,8 @@ public class PtVideoLandscape extends BasePtVideo {
         super.onDestroy();
 
         if (repairTimer!=null)repairTimer.cancel();
+        if (wgTimer!=null)wgTimer.cancel();
+        if (errTimer!=null)errTimer.cancel();
 
         // Listeners elsewhere are told to refresh after the room closes. Auto fire is stopped
         // again in case finish was skipped.
@@ -1168,6 +1177,9 @@ public class PtVideoLandscape extends BasePtVideo {
         // A new timer is created on every call. If no 30002 recovery arrives within 3000 ms, the
         // spinner is removed and the error dialog is shown. Choosing retry (p == 1) starts the
         // wait again, and any other choice leaves the room.
+        if (errTimer!=null){
+            errTimer.cancel();
+        }
         errTimer = new Timer();
         errTimer.schedule(new TimerTask() {
             @Override
@@ -1257,6 +1269,7 @@ public class PtVideoLandscape extends BasePtVideo {
 
         rotateLoadingBg.setVisibility(View.VISIBLE);
         rotateLoadingBgTv.setVisibility(View.VISIBLE);
+        snapshotShowQt = isShowqt;
         mLivePlayer.snapshot();
         // The purpose is stored right after the snapshot is requested. onSnapshotComplete reads it
         // when the image arrives.
@@ -1267,8 +1280,12 @@ public class PtVideoLandscape extends BasePtVideo {
 
         Map<String, Object> map = new HashMap<>();
         // With a null bitmap nothing is uploaded and finish is not called again. The loading
-        // overlay shown by finishAndUpImg(boolean) then stays visible.
-        if (bitmap==null) return;
+        // overlay shown by finishAndUpImg(boolean) is hidden, so leaving can be tried again.
+        if (bitmap==null){
+            rotateLoadingBg.setVisibility(View.GONE);
+            rotateLoadingBgTv.setVisibility(View.GONE);
+            return;
+        }
         map.put("file", bitmap);
         map.put("gameClassifyId", gameClassifyId);
         FileUploadUtils.INSTANCE.up(map, (url,obs) -> {
