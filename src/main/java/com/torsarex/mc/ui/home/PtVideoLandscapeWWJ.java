@@ -731,7 +731,7 @@ public class PtVideoLandscapeWWJ extends BasePtVideo {
         super.onResume();
 
         setStartPlayingButtonEvent();
-        mLivePlayer.setPlayoutVolume(100);
+        mLivePlayer.setPlayoutVolume(ivMute ? 0 : 100);
     }
 
     @Override
@@ -747,6 +747,9 @@ public class PtVideoLandscapeWWJ extends BasePtVideo {
         super.onDestroy();
         EventBus.getDefault().post(new UpdateEvent());
         playVM.fireStop();
+        if (wgTimer != null) {
+            wgTimer.cancel();
+        }
 
         // 销毁ZEGO SDK
         ZegoExpressEngine.destroyEngine(null);
@@ -815,6 +818,9 @@ public class PtVideoLandscapeWWJ extends BasePtVideo {
     public void startErrLoading() {
         if (!rotateLoading.isStart()) {
             rotateLoading.start();
+        }
+        if (errTimer != null) {
+            errTimer.cancel();
         }
         errTimer = new Timer();
         errTimer.schedule(new TimerTask() {
