@@ -552,7 +552,7 @@ public class PtVideoPortrait extends BasePtVideo {
         playVM.getReward().observe(PtVideoPortrait.this, settingBean -> {
             if ("1".equals(settingBean.getConfigValue())) {
                 rewardVa = 1;
-                ivReward.setVisibility(View.VISIBLE);
+                if ("1".equals(playType)) ivReward.setVisibility(View.VISIBLE);
             } else {
                 rewardVa = 0;
                 ivReward.setVisibility(View.GONE);
@@ -608,6 +608,7 @@ public class PtVideoPortrait extends BasePtVideo {
                 } else if ("20007".equals(gameBackDataBean.getCode())) {//中分
                     playVM.control("OKK");
                     MediaPlayer err = MediaPlayer.create(PtVideoPortrait.this, R.raw.th);
+                    err.setOnCompletionListener(mp -> mp.release());
                     err.start();
                     int addScore = gameBackDataBean.getData().getScore();
                     // The score is applied only when the shown points plus the gain do not exceed
@@ -804,12 +805,12 @@ public class PtVideoPortrait extends BasePtVideo {
                                     // Stopping it relies on this field holding the latest one.
                                     costExecutor = Executors.newScheduledThreadPool(5);//开始自动自动
                                     String finalCost = cost;
+                                    tvPlayAuto.setText("取消");
                                     // The first coin goes in immediately (initial delay 0), then
                                     // one every integer seconds.
                                     costExecutor.scheduleWithFixedDelay(new Runnable() {
                                         @Override
                                         public void run() {
-                                            tvPlayAuto.setText("取消");
                                             playVM.control(finalCost, "GCTBJ");
                                         }
                                     }, 0, integer, TimeUnit.SECONDS);
@@ -987,13 +988,13 @@ public class PtVideoPortrait extends BasePtVideo {
 
 
     /**
-     * Volume is set back to 100 here whatever ivMute holds.
+     * Volume is set back to 100 here unless ivMute holds.
      */
     @Override
     protected void onResume() {
         super.onResume();
         setStartPlayingButtonEvent();
-        mLivePlayer.setPlayoutVolume(100);//解除静音
+        mLivePlayer.setPlayoutVolume(ivMute ? 0 : 100);//解除静音
     }
 
     @Override
@@ -1006,6 +1007,12 @@ public class PtVideoPortrait extends BasePtVideo {
     protected void onStop() {
         super.onStop();
         barrageView.getController().pause();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        barrageView.getController().resume();
     }
 
     /**
