@@ -31,6 +31,10 @@ public class TRTCCloud {
         listeners.add(listener);
     }
 
+    public void removeListener(TRTCCloudListener listener) {
+        listeners.remove(listener);
+    }
+
     public TXDeviceManager getDeviceManager() {
         return deviceManager;
     }

@@ -102,6 +102,7 @@ public class TRTCVideoBBL extends BasePtVideo {
     private PayVm payVm;
     HomeRoomPlayVM playVM;
     TRTCCloud mCloud;
+    private TRTCCloudListener trtcListener;
 
 
     private Context context;
@@ -242,7 +243,7 @@ public class TRTCVideoBBL extends BasePtVideo {
     //1、创建 TRTCCloud 实例的接口
     void createEngine() {
         mCloud = TRTCCloud.sharedInstance(getApplicationContext());
-        mCloud.addListener(new TRTCCloudListener() {
+        trtcListener = new TRTCCloudListener() {
             @Override
             public void onError(int errCode, String errMsg, Bundle extraInfo) {
                 if (errCode == -1314) {
@@ -274,7 +275,8 @@ public class TRTCVideoBBL extends BasePtVideo {
                 params.mirrorType = 2;
                 mCloud.setRemoteRenderParams(userId, 0, params);
             }
-        });
+        };
+        mCloud.addListener(trtcListener);
     }
 
     //2、进房的接口
@@ -454,7 +456,7 @@ public class TRTCVideoBBL extends BasePtVideo {
         playVM.getReward().observe(this, rewardBean -> {
             if ("1".equals(rewardBean.getConfigValue())) {
                 rewardVa = 1;
-                ivReward.setVisibility(View.VISIBLE);
+                if ("1".equals(playType)) ivReward.setVisibility(View.VISIBLE);
             } else {
                 rewardVa = 0;
                 ivReward.setVisibility(View.GONE);
@@ -657,7 +659,7 @@ public class TRTCVideoBBL extends BasePtVideo {
                                     public void run() {
 
                                         if (timeNum[0] < 0) {
-                                            stopFire();
+                                            ThreadUtils.getMainHandler().post(() -> stopFire());
                                         } else {
                                             String s = TimeUtils.INSTANCE.convertTime(timeNum[0]);
                                             ThreadUtils.getMainHandler().post(new Runnable() {
@@ -777,6 +779,9 @@ public class TRTCVideoBBL extends BasePtVideo {
             if (integer == 1) {
 
                 final int[] timeA = {repairLockTime};
+                if (repairTimer != null) {
+                    repairTimer.cancel();
+                }
                 repairTimer = new Timer();
                 repairTimer.schedule(new TimerTask() {
                     @Override
@@ -885,7 +890,8 @@ public class TRTCVideoBBL extends BasePtVideo {
         setStartPlayingButtonEvent();
 
         // Paired with onPause, so remote audio is silent while the activity is in the background.
-        mCloud.muteRemoteAudio(streamID, false);
+        mCloud.muteRemoteAudio(streamID, ivMute);
+        barrageView.getController().resume();
     }
 
     @Override
@@ -904,7 +910,7 @@ public class TRTCVideoBBL extends BasePtVideo {
     }
 
     /**
-     * Leaves the TRTC room and stops any auto-fire executor and repair countdown. It also detaches
+     * Leaves the TRTC room and stops any auto-fire executor, countdown and error timer. It also detaches
      * the message listener from whichever transport viewControl attached it to.
      */
     @Override
@@ -912,12 +918,15 @@ public class TRTCVideoBBL extends BasePtVideo {
         super.onDestroy();
         EventBus.getDefault().post(new UpdateEvent());
         if (mCloud != null) {
+            mCloud.removeListener(trtcListener);
             mCloud.exitRoom();
         }
         if (longClick[0]) {
             playVM.fireStop();
         }
         if (repairTimer != null) repairTimer.cancel();
+        if (wgTimer != null) wgTimer.cancel();
+        if (errTimer != null) errTimer.cancel();
         if (costExecutor != null && !costExecutor.isShutdown()) {
             costExecutor.shutdown();
         }
