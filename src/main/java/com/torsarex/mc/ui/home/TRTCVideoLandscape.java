@@ -199,6 +199,7 @@ public class TRTCVideoLandscape extends BasePtVideo {
     private String playerPosition = ""; // 机位
 
     TRTCCloud mCloud;   // 实例对象
+    private TRTCCloudListener mTrtcListener;
     SimpleListener listener;//接口成功监听
 
     @Override
@@ -267,7 +268,7 @@ public class TRTCVideoLandscape extends BasePtVideo {
 
     void createEngine(){
         mCloud = TRTCCloud.sharedInstance( getApplicationContext());
-        mCloud.addListener(new TRTCCloudListener() {
+        mTrtcListener = new TRTCCloudListener() {
 
             //错误
             @Override
@@ -312,7 +313,8 @@ public class TRTCVideoLandscape extends BasePtVideo {
                 mCloud.setRemoteRenderParams(userId, 0, params);
             }
 
-        });
+        };
+        mCloud.addListener(mTrtcListener);
     }
     /**
      * Must run after createEngine, because it uses mCloud. tencentTRTCAppId must be numeric, or
@@ -556,7 +558,7 @@ public class TRTCVideoLandscape extends BasePtVideo {
         playVM.getReward().observe(this, shouBean -> {
             if ("1".equals(shouBean.getConfigValue())) {
                 rewardVa = 1;
-                ivReward.setVisibility(View.VISIBLE);
+                if ("1".equals(playType)) ivReward.setVisibility(View.VISIBLE);
             } else {
                 rewardVa = 0;
                 ivReward.setVisibility(View.GONE);
@@ -613,6 +615,7 @@ public class TRTCVideoLandscape extends BasePtVideo {
                         gameQiutSucDialog.lis(new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
+                                over = false;
                                 finish();
                                 return null;
                             }
@@ -1129,8 +1132,7 @@ public class TRTCVideoLandscape extends BasePtVideo {
             tvTimer.setVisibility(View.GONE); // 游戏时隐藏数字
             tvTimerTy.setVisibility(View.GONE); // 游戏时隐藏 剩余时间
             // rewardVa stays -1 until the reward config arrives. Before that, the reward icon is
-            // not turned on here. The reward observer sets visibility from the config alone,
-            // whatever the mode.
+            // not turned on here. The reward observer turns it on only in game mode.
             if (rewardVa == 1) {
                 ivReward.setVisibility(View.VISIBLE);
             }
@@ -1184,6 +1186,7 @@ public class TRTCVideoLandscape extends BasePtVideo {
     protected void onResume() {
         super.onResume();
         setStartPlayingButtonEvent();
+        barrageView.getController().resume();
     }
 
     @Override
@@ -1207,6 +1210,9 @@ public class TRTCVideoLandscape extends BasePtVideo {
         if (repairTimer != null) {
             repairTimer.cancel();
         }
+        if (errTimer != null) {
+            errTimer.cancel();
+        }
         // Posted on every destroy, whatever the exit path.
         EventBus.getDefault().post(new UpdateEvent());
 
@@ -1215,6 +1221,7 @@ public class TRTCVideoLandscape extends BasePtVideo {
 
         // 释放资源
         if (mCloud != null) {
+            mCloud.removeListener(mTrtcListener);
             mCloud.exitRoom();
         }
 
@@ -1263,6 +1270,9 @@ public class TRTCVideoLandscape extends BasePtVideo {
         if (!rotateLoading.isStart()) {
             rotateLoading.start();
             rotateLoadingBg.setVisibility(View.VISIBLE);
+        }
+        if (errTimer != null) {
+            errTimer.cancel();
         }
         errTimer = new Timer();
         errTimer.schedule(new TimerTask() {
