@@ -189,7 +189,7 @@ public class TRTCVideoLandscapeWWJ extends BasePtVideo {
      */
     void createEngine() {
         mCloud = TRTCCloud.sharedInstance(getApplicationContext());
-        mCloud.addListener(new TRTCCloudListener() {
+        mCloud.addListener(trtcListener = new TRTCCloudListener() {
             @Override
             public void onError(int errCode, String errMsg, Bundle extraInfo) {
                 if (errCode == -1314) {
@@ -242,6 +242,7 @@ public class TRTCVideoLandscapeWWJ extends BasePtVideo {
     }
 
     TRTCCloud mCloud;
+    private TRTCCloudListener trtcListener;
     TXCloudVideoView playView;
 
     String streamID ="";
@@ -670,8 +671,8 @@ public class TRTCVideoLandscapeWWJ extends BasePtVideo {
     protected void onResume() {
         super.onResume();
         setStartPlayingButtonEvent();
-        // Audio is restored on every resume, whatever ivMute says.
-        mCloud.muteRemoteAudio(streamID, false);
+        // Audio is restored on every resume, following ivMute.
+        mCloud.muteRemoteAudio(streamID, ivMute);
     }
 
 
@@ -691,6 +692,11 @@ public class TRTCVideoLandscapeWWJ extends BasePtVideo {
         // channel viewControl chose.
         EventBus.getDefault().post(new UpdateEvent());
         playVM.fireStop();
+        if (wgTimer != null) {
+            wgTimer.cancel();
+        }
+        mCloud.exitRoom();
+        mCloud.removeListener(trtcListener);
         ZegoExpressEngine.destroyEngine(null);
         if (ApiConfig.isSocket) {
             WebSocketManager socket = SocketManager.INSTANCE.getSocket();
@@ -748,8 +754,11 @@ public class TRTCVideoLandscapeWWJ extends BasePtVideo {
      */
     public void startErrLoading() {
         if (!rotateLoading.isStart()) rotateLoading.start();
-        // Each call makes a new Timer, and errTimer keeps only the latest, which is the one
+        // Each call cancels the previous Timer and makes a new one, which is the one
         // recoverErr cancels.
+        if (errTimer != null) {
+            errTimer.cancel();
+        }
         errTimer = new Timer();
         errTimer.schedule(new TimerTask() {
             @Override
