@@ -110,6 +110,7 @@ public class TRTCVideoPortrait extends BasePtVideo {
    //    -----------------------------拉流需要--------------------------------
 
     TRTCCloud mCloud;
+    private TRTCCloudListener trtcListener;
 
     //     ----------------------------------------------------
 
@@ -231,7 +232,7 @@ public class TRTCVideoPortrait extends BasePtVideo {
         // mCloud is created here in onCreate. onResume and the click handlers use it without a
         // null check, so this has to run before them.
         mCloud = TRTCCloud.sharedInstance(getApplicationContext());
-        mCloud.addListener(new TRTCCloudListener() {
+        mCloud.addListener(trtcListener = new TRTCCloudListener() {
             @Override
             public void onError(int errCode, String errMsg, Bundle extraInfo) {
                 // -1314: no camera permission
@@ -575,7 +576,9 @@ public class TRTCVideoPortrait extends BasePtVideo {
                     // continue play.
                     playVM.control("OKK");
 //              得分
-                    MediaPlayer.create(TRTCVideoPortrait.this, R.raw.th).start();
+                    MediaPlayer scorePlayer = MediaPlayer.create(TRTCVideoPortrait.this, R.raw.th);
+                    scorePlayer.setOnCompletionListener(MediaPlayer::release);
+                    scorePlayer.start();
                     int score = bean.getData().getScore();
                     // The score is only applied when the displayed points plus the score do not
                     // exceed the server total. For example, showing 100 with a score of 5 is
@@ -798,7 +801,7 @@ public class TRTCVideoPortrait extends BasePtVideo {
                             costExecutor.scheduleAtFixedRate(new Runnable() {
                                 @Override
                                 public void run() {
-                                    tvPlayAuto.setText("取消");
+                                    TRTCVideoPortrait.this.runOnUiThread(() -> tvPlayAuto.setText("取消"));
                                     playVM.control(control, "GCTBJ");
                                 }
                             }, 0, value, TimeUnit.SECONDS);
@@ -989,7 +992,8 @@ public class TRTCVideoPortrait extends BasePtVideo {
     protected void onResume() {
         super.onResume();
         setStartPlayingButtonEvent();
-        mCloud.muteRemoteAudio(streamID, false);
+        mCloud.muteRemoteAudio(streamID, ivMute);
+        barrageView.getController().resume();
     }
 
     @Override
@@ -1013,6 +1017,7 @@ public class TRTCVideoPortrait extends BasePtVideo {
         // leaving the room.
         EventBus.getDefault().post(new UpdateEvent());
         if (mCloud != null) {
+            mCloud.removeListener(trtcListener);
             mCloud.exitRoom();
         }
 //        结束定时
