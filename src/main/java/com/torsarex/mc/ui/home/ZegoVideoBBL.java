@@ -409,7 +409,7 @@ public class ZegoVideoBBL extends BasePtVideo {
             // rewardVa keeps the result so a later showType("1") can show the icon again.
             if ("1".equals(sysConfigBean.getConfigValue())) {//0不能打赏 1可以打赏
                 rewardVa = 1;
-                ivReward.setVisibility(View.VISIBLE);
+                if ("1".equals(playType)) ivReward.setVisibility(View.VISIBLE);
             } else {
                 rewardVa = 0;
                 ivReward.setVisibility(View.GONE);
@@ -706,6 +706,7 @@ public class ZegoVideoBBL extends BasePtVideo {
 
                     // Each accepted report starts a new timer from repairLockTime.
                     final int[] repairLocks = {repairLockTime};
+                    if (repairTimer != null) repairTimer.cancel();
                     repairTimer = new Timer();
                     repairTimer.schedule(new TimerTask() {
                         @Override
@@ -840,6 +841,12 @@ public class ZegoVideoBBL extends BasePtVideo {
         barrageView.getController().pause();
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        barrageView.getController().resume();
+    }
+
 
     @Override
     protected void onDestroy() {
@@ -860,6 +867,11 @@ public class ZegoVideoBBL extends BasePtVideo {
             MQTTManager.INSTANCE.removeListener(listener);
             MQTTManager.INSTANCE.unsubscribe("member/" + gameId + "/publish");
             MQTTManager.INSTANCE.unsubscribe("member/game/publish");
+        }
+        if (engine != null) {
+            engine.logoutRoom();
+            ZegoExpressEngine.destroyEngine(null);
+            engine = null;
         }
 
     }
