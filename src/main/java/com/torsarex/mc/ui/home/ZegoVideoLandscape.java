@@ -731,6 +731,9 @@ public class ZegoVideoLandscape extends BasePtVideo {
                 // be no higher than the user's level. If not, the toast quotes the config remark
                 // as the required level.
                 int autoLev = 0;
+                if (sysConfigBean == null) {
+                    return;
+                }
                 try {
                     autoLev = Integer.parseInt(sysConfigBean.getConfigValue());
                 } catch (Exception e) {
@@ -1018,6 +1021,7 @@ public class ZegoVideoLandscape extends BasePtVideo {
     protected void onResume() {
         super.onResume();
         setStartPlayingButtonEvent();
+        barrageView.getController().resume();
     }
 
     /**
@@ -1047,6 +1051,12 @@ public class ZegoVideoLandscape extends BasePtVideo {
         super.onDestroy();
         if (repairTimer != null) {
             repairTimer.cancel();
+        }
+        if (wgTimer != null) {
+            wgTimer.cancel();
+        }
+        if (errTimer != null) {
+            errTimer.cancel();
         }
         EventBus.getDefault().post(new UpdateEvent());
         ivPlayShootAuto.setSelected(false);
