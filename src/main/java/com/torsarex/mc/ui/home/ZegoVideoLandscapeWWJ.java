@@ -178,6 +178,9 @@ public class ZegoVideoLandscapeWWJ extends BasePtVideo {
         if (!rotateLoading.isStart()) {
             rotateLoading.start();
         }
+        if (errTimer != null) {
+            errTimer.cancel();
+        }
         errTimer = new Timer();
         errTimer.schedule(new TimerTask() {
             @Override
@@ -731,6 +734,9 @@ public class ZegoVideoLandscapeWWJ extends BasePtVideo {
         playVM.fireStop();
         engine.stopPlayingStream(streamID);
         engine.logoutRoom();
+        if (wgTimer != null) {
+            wgTimer.cancel();
+        }
         ZegoExpressEngine.destroyEngine(null);
         if (ApiConfig.isSocket) {
             WebSocketManager webSocketManager = SocketManager.INSTANCE.getSocket();
