@@ -561,6 +561,7 @@ public class ZegoVideoPortrait extends BasePtVideo {
                     //游戏结果
                     playVM.control("OKK");
                     MediaPlayer mediaPlayer = MediaPlayer.create(ZegoVideoPortrait.this, R.raw.th);
+                    mediaPlayer.setOnCompletionListener(MediaPlayer::release);
                     mediaPlayer.start();
                     int score = gameDataBean.getData().getScore();
                     //当前数量+增加数量<=返回积分
@@ -751,7 +752,7 @@ public class ZegoVideoPortrait extends BasePtVideo {
                                     costExecutor.scheduleAtFixedRate(new Runnable() {
                                         @Override
                                         public void run() {
-                                            tvPlayAuto.setText("取消");
+                                            runOnUiThread(() -> tvPlayAuto.setText("取消"));
                                             playVM.control(finalCost, "GCTBJ");
                                         }
                                     }, 0, integer, TimeUnit.SECONDS);
@@ -905,6 +906,7 @@ public class ZegoVideoPortrait extends BasePtVideo {
         super.onResume();
         // Playback starts again each time the screen resumes.
         setStartPlayingButtonEvent();
+        barrageView.getController().resume();
     }
 
     @Override
@@ -931,6 +933,12 @@ public class ZegoVideoPortrait extends BasePtVideo {
         if (repairTimer != null) {
             repairTimer.cancel();
         }
+        if (wgTimer != null) {
+            wgTimer.cancel();
+        }
+        if (errTimer != null) {
+            errTimer.cancel();
+        }
         // Mirrors the registration in viewControl.
         if (ApiConfig.isSocket) {
             if (SocketManager.INSTANCE.getSocket() != null && listener != null) {
@@ -941,6 +949,8 @@ public class ZegoVideoPortrait extends BasePtVideo {
             MQTTManager.INSTANCE.unsubscribe("member/" + gameId + "/publish");
             MQTTManager.INSTANCE.unsubscribe("member/game/publish");
         }
+        engine.logoutRoom();
+        ZegoExpressEngine.destroyEngine(null);
     }
 
 
