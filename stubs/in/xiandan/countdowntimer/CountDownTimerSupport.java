@@ -37,4 +37,13 @@ public class CountDownTimerSupport {
             }
         }.start();
     }
+
+    /** Cancels a count that is still running. */
+    public void stop() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+            if (listener != null) listener.onCancel();
+        }
+    }
 }

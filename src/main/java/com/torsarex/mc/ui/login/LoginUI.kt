@@ -123,6 +123,7 @@ class LoginUI : BaseActivity() {
 
             override fun onFinish() {
                 binding.tvMobileCode.text = "发送验证码"
+                binding.tvMobileCode.isEnabled = true
             }
 
             override fun onCancel() {}
@@ -165,6 +166,13 @@ class LoginUI : BaseActivity() {
     }
 
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::mTimer.isInitialized) {
+            mTimer.stop()
+        }
+    }
+
     /**
      * 隐私政策同意 与隐私同意权限初始化
      */
@@ -176,12 +184,12 @@ class LoginUI : BaseActivity() {
     }
 
     /**
-     * Same condition as in onCreate, but this path opens MainActivity directly without fetching
+     * Requires a non-empty stored token; this path opens MainActivity directly without fetching
      * member data.
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        if ((PrfUtils.getAppPrfparams("isFist") == "no" && PrfUtils.getAppToken() != null) || TextUtils.isEmpty(
+        if ((PrfUtils.getAppPrfparams("isFist") == "no" && PrfUtils.getAppToken() != null) && !TextUtils.isEmpty(
                 PrfUtils.getAppToken()
             )
         ) {
@@ -255,6 +263,7 @@ class LoginUI : BaseActivity() {
                     // The countdown starts only after the server accepts the request, so a failed
                     // send leaves the label unchanged.
                     mTimer.start() //启动定时器
+                    binding.tvMobileCode.isEnabled = false
                     // requestFocus returns false on a view that is not focusable, so focusability
                     // is enabled first.
                     binding.etCode.isFocusable = true
