@@ -104,6 +104,7 @@ class FeedBackUI: BaseActivity() {
             }
         }else{
             // With no photos, the feedback is sent directly with an empty imagesList.
+            binding.rotateLoading.start()
             submit()
         }
     }
