@@ -55,6 +55,7 @@ class MeFragment : Fragment() {
         // user info has been bound.
         binding.srl.setOnRefreshListener {
             UserManager.upDateInfo(requireContext()){
+                if (_binding == null) return@upDateInfo
                 initData()
                 binding.srl.finishRefresh()
             }
@@ -160,6 +161,7 @@ class MeFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         UserManager.upDateInfo(requireContext()){
+            if (_binding == null) return@upDateInfo
             initData()
         }
     }
