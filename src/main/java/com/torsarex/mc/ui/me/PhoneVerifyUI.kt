@@ -61,6 +61,7 @@ class PhoneVerifyUI : BaseActivity() {
 
             override fun onFinish() {
                 binding.textView72.text = "发送验证码"
+                binding.textView72.isEnabled = true
             }
 
             override fun onCancel() {
@@ -68,6 +69,11 @@ class PhoneVerifyUI : BaseActivity() {
 
         })
 
+    }
+
+    override fun onDestroy() {
+        mTimer.stop()
+        super.onDestroy()
     }
 
     private fun sendMsgCode() {
@@ -88,6 +94,7 @@ class PhoneVerifyUI : BaseActivity() {
                     // The countdown starts only after the server accepts the request, so a failed
                     // send leaves the label as it was.
                     mTimer.start()
+                    binding.textView72.isEnabled = false
                     // Makes the code field focusable and moves focus to it once a code has been
                     // sent.
                     binding.etCode.isFocusable = true
