@@ -81,7 +81,13 @@ class RecordGameCoinFragment : Fragment() {
             "/openapi/mc/gameCoinRecord/list",
             map as HashMap<String, String>,
             object : HttpView {
-                override fun onFailure(callbackId: Int, data: String) {}
+                override fun onFailure(callbackId: Int, data: String) {
+                    _binding?.srl?.let {
+                        if (it.isRefreshing) {
+                            it.finishRefresh(false)
+                        }
+                    }
+                }
                 override fun dataLoaded(callbackId: Int, url: String, resultData: String, msg: String) {
                     // This callback serves both resume loads and pull-to-refresh; only the latter
                     // leaves the header spinning.
