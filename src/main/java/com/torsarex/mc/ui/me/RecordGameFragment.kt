@@ -80,7 +80,11 @@ class RecordGameFragment : Fragment() {
             "/openapi/mc/gameRecord/list",
             map as HashMap<String, String>,
             object : HttpView {
-                override fun onFailure(callbackId: Int, data: String) {}
+                override fun onFailure(callbackId: Int, data: String) {
+                    if (binding.srl.isRefreshing) {
+                        binding.srl.finishRefresh(false)
+                    }
+                }
                 override fun dataLoaded(callbackId: Int, url: String, resultData: String, msg: String) {
                     // This callback serves both resume loads and pull-to-refresh; only the latter
                     // leaves the header spinning.
