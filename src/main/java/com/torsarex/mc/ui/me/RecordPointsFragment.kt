@@ -81,10 +81,13 @@ class RecordPointsFragment : Fragment() {
             "/openapi/mc/pointsRecord/list",
             map as HashMap<String, String>,
             object : HttpView {
-                override fun onFailure(callbackId: Int, data: String) {}
+                override fun onFailure(callbackId: Int, data: String) {
+                    _binding?.srl?.finishRefresh(false)
+                }
                 override fun dataLoaded(callbackId: Int, url: String, resultData: String, msg: String) {
                     // This callback serves both resume loads and pull-to-refresh; only the latter
                     // leaves the header spinning.
+                    if (_binding == null) return
                     if (binding.srl.isRefreshing) {
                         binding.srl.finishRefresh()
                     }
