@@ -66,6 +66,7 @@ class RecordRechargeFragment:Fragment() {
         dataMap["pageSize"]="999"
         HttpUtils.get(activity, 100, "/openapi/mr/rechargeRecord/list", dataMap, object : HttpView {
             override fun dataLoaded(callbackId: Int, url: String, resultData: String, msg: String) {
+                if (_binding == null) return
                 // Loads started from onResume run without a pull, so the header is only finished
                 // when a refresh is running.
                 if (binding.srl.isRefreshing){
@@ -78,6 +79,10 @@ class RecordRechargeFragment:Fragment() {
             }
 
             override fun onFailure(callbackId: Int, data: String) {
+                val b = _binding ?: return
+                if (b.srl.isRefreshing){
+                    b.srl.finishRefresh(false)
+                }
             }
         })
 
