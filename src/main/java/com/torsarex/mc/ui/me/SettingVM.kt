@@ -105,6 +105,9 @@ class SettingVM : ViewModel() {
         HttpUtils.get(context, 100, "/openapi/mc/member/writtenOff", HashMap<String, String>() , object : HttpView {
             override fun dataLoaded(callbackId: Int, url: String, resultData: String, msg: String) {
                 ToastUtil.showToast("注销成功")
+                if (ApiConfig.isSocket) SocketManager.removeSocket() else MQTTManager.disconnect()
+                PrfUtils.clearInfo()
+                MyActivityManager.getInstance().finishAll()
                 goTo(context as Activity,LoginUI::class.java)
             }
 
