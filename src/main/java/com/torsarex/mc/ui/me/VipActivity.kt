@@ -144,6 +144,7 @@ class VipActivity : SimpleTopbarActivity() {
 
             }
             override fun onFailure(code: Int, data: String) {
+                ToastUtil.showToast(data)
 
             }
         })
