@@ -63,10 +63,11 @@ class PayExchangeFragment : Fragment() {
 
 
         binding.tvExchangeNum.text = coinNum.toString()
-        // Sends the coinNum computed once above from stored points. The observer and getMember
-        // change only the displayed numbers.
+        // Sends a coin count computed from the stored points at the time of the tap. The observer
+        // and getMember change only the displayed numbers.
         binding.tvExchange.setOnClickListener {
-            payVm.rechargePoints(requireContext(), coinNum.toString())
+            val currentCoinNum = PrfUtils.getPoints() / PrfUtils.getPrfparams("levelPointsRule").toInt()
+            payVm.rechargePoints(requireContext(), currentCoinNum.toString())
         }
 
         getMember()
