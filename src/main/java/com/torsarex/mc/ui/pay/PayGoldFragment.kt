@@ -40,12 +40,13 @@ class PayGoldFragment : Fragment() {
     private var spanCount = 3
     fun instent(rechargeConfigType: String,spanCount:Int,type:Int): PayGoldFragment {
         val fragment = PayGoldFragment()
-        // type is held only in this field, not in the arguments bundle. A 0 shows the real-name
+        // type is held in this field and in the arguments bundle. A 0 shows the real-name
         // popup; any other value opens RealAuthActivity.
         fragment.type = type
         val bundle = Bundle()
         bundle.putString("rechargeConfigType", rechargeConfigType)
         bundle.putInt("spanCount", spanCount)
+        bundle.putInt("type", type)
         fragment.arguments = bundle
         return fragment
     }
@@ -65,6 +66,7 @@ class PayGoldFragment : Fragment() {
         // The first instent never stores spanCount, so getInt returns 0 here. The check in init
         // turns that 0 into the default of 3 columns.
         spanCount = arguments?.getInt("spanCount")!!
+        type = arguments?.getInt("type", type) ?: type
         init()
         return root
     }
