@@ -48,6 +48,7 @@ class PayMonthFragment : Fragment() {
         val bundle = Bundle()
         bundle.putString("rechargeConfigType", rechargeConfigType)
         bundle.putInt("spanCount", spanCount)
+        bundle.putInt("type", type)
         fragment.arguments = bundle
         return fragment
     }
@@ -61,6 +62,7 @@ class PayMonthFragment : Fragment() {
         // getInt returns 0 when "spanCount" was never put, as with the single-argument instent,
         // and init turns that 0 into two columns.
         spanCount = arguments?.getInt("spanCount")!!
+        type = arguments?.getInt("type") ?: 0
         init()
         return binding.root
     }
@@ -124,6 +126,11 @@ class PayMonthFragment : Fragment() {
                     }
                 ).show()
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     fun getRechargeInfo(
