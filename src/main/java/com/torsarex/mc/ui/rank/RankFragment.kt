@@ -142,6 +142,7 @@ class RankFragment : Fragment() {
 
         HttpUtils.get(context, 100,"/openapi/sr/worship/top3", map, object : HttpView {
             override fun dataLoaded(callbackId: Int, url: String?, resultData: String?, msg: String?) {
+                if (_binding == null || gameClassifyId != tempGameClassifyId) return
                 Log.e("TAG_顶部数据1", "resultData=${resultData}")
                 val rows = Gson().fromJson<RankTop3Bean>(resultData,RankTop3Bean::class.java).rows
                 // The blocks below run in order, and each later one raises visibility for one more
@@ -278,6 +279,10 @@ class RankFragment : Fragment() {
             }
 
             override fun onFailure(callbackId: Int, data: String) {
+                if (_binding == null || gameClassifyId != tempGameClassifyId) return
+                binding.llOne.visibility = View.INVISIBLE
+                binding.llTwo.visibility = View.INVISIBLE
+                binding.llThree.visibility = View.INVISIBLE
             }
 
         })
@@ -312,6 +317,7 @@ class RankFragment : Fragment() {
             override fun dataLoaded(callbackId: Int, url: String?, resultData: String?, msg: String?) {
                 // Reloads the podium so the worship count and button state reflect the new
                 // worship.
+                if (!isAdded) return
                 getTop3(requireContext(),tempGameClassifyId)
             }
 
@@ -334,6 +340,7 @@ class RankFragment : Fragment() {
 
         HttpUtils.get(requireContext(), 100,"/openapi/gc/gameClassify/list", map, object : HttpView {
             override fun dataLoaded(callbackId: Int, url: String?, resultData: String?, msg: String?) {
+                if (_binding == null) return
                 var data=Gson().fromJson<List<HomeClassifyBean>>(resultData, object : TypeToken<List<HomeClassifyBean>>() {}.type)
                 // Assigned before the tabs are created, because the tab listener indexes into it.
                 classifyList = data
