@@ -122,13 +122,13 @@ class RankListFragment : Fragment() {
             HttpView {
             override fun dataLoaded(callbackId: Int, url: String?, data: String?, msg: String?) {
                 // After a successful draw the list is fetched again so the claimed row shows its
-                // new state. Failures are silent.
+                // new state. Failures show the returned message.
                 rankViewModel.getRankList(requireContext(), gameClassifyId, rankVM.weekDate.value.toString())
                 ToastUtil.showToast("领取成功！")
             }
 
             override fun onFailure(callbackId: Int, data: String) {
-
+                ToastUtil.showToast(data)
 
             }
         })
