@@ -85,6 +85,7 @@ class WorshipListFragment : Fragment() {
         HttpUtils.get(context,100, "/openapi/sr/worship/list", params,object :
             HttpView {
             override fun dataLoaded(callbackId: Int, url: String?, resultData: String?, msg: String?) {
+                if (_binding == null) return
                 // Only one indicator is active at a time, so only that one is ended.
                 if (binding.srl.isRefreshing){
                     binding.srl.finishRefresh()
@@ -117,11 +118,13 @@ class WorshipListFragment : Fragment() {
                 }
             }
 
-            // Only the indicators are stopped, and the list and pageNum are left as they are.
+            // Only the indicators are stopped and the list is left as it is; a failed load-more
+            // steps pageNum back so the same page is requested again.
             override fun onFailure(callbackId: Int, data: String) {
                 if (binding.srl.isRefreshing){
                     binding.srl.finishRefresh()
                 }else if (binding.srl.isLoading){
+                    pageNum--
                     binding.srl.finishLoadMore()
                 }
             }
