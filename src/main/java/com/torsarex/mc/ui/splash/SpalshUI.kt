@@ -54,11 +54,13 @@ class SpalshUI : BaseActivity() {
                     val memberData = Gson().fromJson(resultData, MemberDataBean::class.java)
                     PrfUtils.setMemberData(memberData)
 
+                    if (isFinishing) return
                     goTo(MainActivity::class.java)
                     finish()
                 }
 
                 override fun onFailure(callbackId: Int, data: String) {
+                    if (isFinishing) return
                     goTo(LoginUI::class.java)
                     finish()
                 }
