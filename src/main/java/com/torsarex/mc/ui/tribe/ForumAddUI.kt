@@ -70,6 +70,7 @@ class ForumAddUI : BaseActivity() {
         }
         if (list.size > 0) {
             binding.rotateLoading.start()
+            imgLlist.clear()
             // Uploads run off the UI thread, one request per photo.
             thread {
                 for (i in 0 until list.size) {
