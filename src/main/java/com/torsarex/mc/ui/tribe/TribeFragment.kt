@@ -63,6 +63,7 @@ class TribeFragment : Fragment() {
 
     fun init() {
 
+        pageNum = 1
         tribeViewModel.getLikeNum(requireContext())
         tribeViewModel.getForumList(requireContext(), pageNum)
         val adapter = TribeAdapter()
