@@ -89,6 +89,7 @@ class TribeViewModel : ViewModel() {
     ) {
         val map: HashMap<String, String> = HashMap()
         map["forumId"] = forumId
+        val target: TribeBean = adapter.data[pos]
         HttpUtils.get(context, 100, "/openapi/mc/forum/member/like", map, object : HttpView {
             override fun dataLoaded(
                 callbackId: Int,
@@ -96,11 +97,13 @@ class TribeViewModel : ViewModel() {
                 resultData: String,
                 msg: String
             ) {
-                // pos is the position captured when the request was sent. The row there is marked
-                // liked and redrawn, then the header total is fetched again.
-                val bean: TribeBean = adapter.data[pos]
-                bean.clickLike = true
-                adapter.setData(pos, bean)
+                // The row that was at pos when the request was sent is looked up again; if it is
+                // still listed it is marked liked and redrawn, then the header total is fetched again.
+                val index = adapter.data.indexOfFirst { it === target }
+                if (index >= 0) {
+                    target.clickLike = true
+                    adapter.setData(index, target)
+                }
                 getLikeNum(context)
                 ToastUtil.showToast("点赞成功")
             }
