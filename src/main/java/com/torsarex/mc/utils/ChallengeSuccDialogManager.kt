@@ -23,7 +23,7 @@ class ChallengeSuccDialogManager {
         gameData?.data?.let { list.add(it) }
         // Visibility doubles as the "timer running" flag, so only the first call starts a timer
         // and later calls only enqueue.
-        if (view.visibility != View.VISIBLE) {
+        if (view.visibility != View.VISIBLE && list.isNotEmpty()) {
             view.visibility = View.VISIBLE
             val timer = Timer()
             val task: TimerTask = object : TimerTask() {
