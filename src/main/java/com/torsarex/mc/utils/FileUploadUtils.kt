@@ -23,6 +23,7 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 object FileUploadUtils {
@@ -86,13 +87,16 @@ object FileUploadUtils {
             )
             val cursor = context.contentResolver.query(uri, p, null, null, null)
             if (null != cursor) {
-                if (cursor.moveToFirst()) {
-                    val columnIdx = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA)
-                    if (null == path) {
-                        path = cursor.getString(columnIdx)
+                try {
+                    if (cursor.moveToFirst()) {
+                        val columnIdx = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA)
+                        if (null == path) {
+                            path = cursor.getString(columnIdx)
+                        }
                     }
+                } finally {
+                    cursor.close()
                 }
-                cursor.close()
             }
             // Throws if the cursor is null, has no rows or DATA is null, because path is still
             // null then.
@@ -163,7 +167,7 @@ object FileUploadUtils {
         try {
             client.newCall(request).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    respErr(0, e.message!!)
+                    respErr(0, e.message ?: e.toString())
                 }
 
                 override fun onResponse(call: Call, response: Response) {
@@ -172,7 +176,12 @@ object FileUploadUtils {
                     if (response.code() == 200) {
                         val s = response.body()?.string()
                         Log.e("TAG_网络请求成功1", "response=${s}\n${url}")
-                        val json = JSONObject(s!!)
+                        val json = try {
+                            JSONObject(s ?: "")
+                        } catch (e: JSONException) {
+                            respErr(response.code(), response.message())
+                            return
+                        }
                         val msg = json.optString("msg")
                         val code = json.optInt("code")
                         // This is the code inside the JSON body, separate from the HTTP status.
@@ -180,7 +189,12 @@ object FileUploadUtils {
                             200 -> {
                                 // Arrays and objects are passed on as JSON text; anything else
                                 // goes through optString.
-                                val data = json.get("data")
+                                val data = try {
+                                    json.get("data")
+                                } catch (e: JSONException) {
+                                    respErr(code, msg)
+                                    return
+                                }
                                 if (data is JSONArray) {
                                     val jsonArray = json.getJSONArray("data")
                                     respSuc(jsonArray.toString(), code, msg)
@@ -191,14 +205,19 @@ object FileUploadUtils {
                                     respSuc(json.optString("data"), code, msg)
                                 }
                             }
-                            // For 401, 400 and 2002 only a toast is shown and neither respSuc nor
-                            // respErr is called.
-                            401 -> ToastUtil.showToast("未登录")
+                            // For 401, 400 and 2002 a toast is shown and respErr is called.
+                            401 -> {
+                                ToastUtil.showToast("未登录")
+                                respErr(code, response.message())
+                            }
                             403 -> {
                                 ToastUtil.showToast("登录过期")
                                 respErr(code, response.message())
                             }
-                            400 -> ToastUtil.showToast("参数列表错误")
+                            400 -> {
+                                ToastUtil.showToast("参数列表错误")
+                                respErr(code, response.message())
+                            }
                             2001 -> {
                                 if (BaseApp.isDebugVersion())
                                     ToastUtil.showToast(msg)
@@ -211,6 +230,7 @@ object FileUploadUtils {
                                     ToastUtil.showToast(msg)
                                 else
                                     ToastUtil.showToast("网络异常，请稍后再试！")
+                                respErr(code, response.message())
                             }
                             else -> {
                                 // Any unlisted body code reaches the caller as 403 with the
@@ -219,6 +239,7 @@ object FileUploadUtils {
                             }
                         }
                     } else {
+                        response.close()
                         respErr(response.code(), response.message())
                     }
 
