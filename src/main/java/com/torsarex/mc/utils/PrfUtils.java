@@ -282,12 +282,13 @@ public class PrfUtils {
 
     /**
      * Removes everything in the main file, including appToken and memberId. The id cached in
-     * UserManager is not reset here, so memberIdLong keeps returning it.
+     * UserManager is reset to 0 as well, so memberIdLong reads the file again.
      */
     public static void clearInfo() {
         SharedPreferences.Editor editor = getSharePreferences().edit();
         editor.clear();
         editor.apply();
+        UserManager.INSTANCE.setMemberId(0L);
     }
 
 
