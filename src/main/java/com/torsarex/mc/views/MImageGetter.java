@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ViewUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -50,8 +51,8 @@ public class MImageGetter implements Html.ImageGetter {
             @Override
             public void run() {
 
-                try {
-                    Bitmap bitmap = BitmapFactory.decodeStream(new URL(source).openStream());
+                try (InputStream in = new URL(source).openStream()) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
                     // Drawable and view changes must happen on the UI thread.
                     ViewUtils.runOnUiThread(new Runnable() {
                         @Override
