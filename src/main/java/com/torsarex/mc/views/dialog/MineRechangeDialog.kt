@@ -19,9 +19,9 @@ public class MineRechangeDialog constructor(context: Context) : CenterPopupView(
     lateinit var tvCommitRechange: TextView
     lateinit var edtRechange: EditText
     /**
-     * Set through lis(); reading it before that throws UninitializedPropertyAccessException.
+     * Set through lis(); until then it does nothing.
      */
-    lateinit var lis: () -> Unit
+    var lis: () -> Unit = {}
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_mine_rechange
     }
@@ -75,6 +75,7 @@ public class MineRechangeDialog constructor(context: Context) : CenterPopupView(
                 override fun dataLoaded(callbackId: Int, url: String, resultData: String, msg: String) {
                     ToastUtil.showToast("兑换成功")
                     dismiss()
+                    this@MineRechangeDialog.lis.invoke()
                     var value = Gson().fromJson<GamePlayBean>(resultData, GamePlayBean::class.java)
 
                 }
