@@ -83,7 +83,7 @@ class NoticeDialog(
             override fun dataLoaded(callbackId: Int, url: String, resultData: String, msg: String) {
                 val type = object : TypeToken<List<ColumnBean>>() {}.type
                 val columnList: List<ColumnBean> = Gson().fromJson(resultData, type)
-                val columnBean: ColumnBean = columnList[0]
+                val columnBean: ColumnBean = columnList.firstOrNull() ?: return
                 ImgLoader.load(context, columnBean.fileUrl, ivKeFu)
             }
 
