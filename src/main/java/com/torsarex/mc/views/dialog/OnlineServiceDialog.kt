@@ -59,7 +59,7 @@ class OnlineServiceDialog(context: Context) : CenterPopupView(context) {
             ) {
                 val type = object : TypeToken<List<ColumnBean>>() {}.type
                 val columnList: List<ColumnBean> = Gson().fromJson(resultData, type)
-                val columnBean: ColumnBean = columnList[0]
+                val columnBean: ColumnBean = columnList.firstOrNull() ?: return
                 tvServiceTitle.text = columnBean.title
                 ImgLoader.load(context, columnBean.fileUrl, ivServiceCode)
                 tvServiceOnline.text = columnBean.remark
