@@ -52,13 +52,17 @@ class PlayOverDialog(context: Context, var timeout: String, var lis: (Int) -> Un
                 LoggerUtil.dSave("倒计时弹框:"+timeNum)
                 // TimerTask runs on the Timer's own thread, so the label change is posted to the
                 // UI thread.
+                val shownNum = timeNum
                 ThreadUtils.runOnUiThread{
-                    tvConfirm.text ="离开房间 ${timeNum}s"
+                    tvConfirm.text ="离开房间 ${shownNum}s"
                 }
                 timeNum--
                 if(timeNum==0){
                     timer.cancel()
-                    lis(0)
+                    ThreadUtils.runOnUiThread{
+                        lis(0)
+                        dismiss()
+                    }
                 }
             }
 
