@@ -64,7 +64,11 @@ class RepairDialog(
                 ToastUtil.showToast("请输入报修内容")
                 return@setOnClickListener
             }
-            val dictValue = adapter.data[adapter.selectedPos].dictValue
+            val dictValue = adapter.data.getOrNull(adapter.selectedPos)?.dictValue
+            if (dictValue == null) {
+                ToastUtil.showToast("请选择报修原因")
+                return@setOnClickListener
+            }
             lis.invoke(dictValue, content)
             dismiss()
 
@@ -97,6 +101,7 @@ class RepairDialog(
             }
 
             override fun onFailure(callbackId: Int, data: String) {
+                ToastUtil.showToast("报修原因加载失败")
             }
         })
     }
