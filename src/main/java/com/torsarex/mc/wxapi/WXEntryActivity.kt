@@ -121,7 +121,7 @@ class WXEntryActivity:AppCompatActivity(), IWXAPIEventHandler {
 
         HttpUtils.get(this, 100, "/openapi/mc/memberData", null, object : HttpView {
             override fun dataLoaded(callbackId: Int, url: String, resultData: String, msg: String) {
-                // A parse failure is only logged; no navigation happens and the activity is not
+                // A parse failure is logged; no navigation happens and the activity is
                 // finished.
                 try {
                     LoggerUtil.dSave("getMember----"+resultData)
@@ -129,6 +129,7 @@ class WXEntryActivity:AppCompatActivity(), IWXAPIEventHandler {
                     startAct()
                 }catch (e:Exception){
                     LoggerUtil.dSave("getMember----"+e)
+                    finish()
                 }
 
             }
@@ -142,8 +143,8 @@ class WXEntryActivity:AppCompatActivity(), IWXAPIEventHandler {
     //微信分享成功
     private fun invitation() {
         val param = HashMap<String, String>()
-        // Reports today's share to the server with no parameters; the toast and finish only happen
-        // on success.
+        // Reports today's share to the server with no parameters; a toast is shown and the activity
+        // finishes on success or failure.
         HttpUtils.get(this, 100, "/openapi/mc/memberData/setTodayShare", param, object : HttpView {
             override fun dataLoaded(callbackId: Int, url: String, resultData: String, msg: String) {
 
@@ -153,6 +154,8 @@ class WXEntryActivity:AppCompatActivity(), IWXAPIEventHandler {
             }
 
             override fun onFailure(callbackId: Int, data: String) {
+                ToastUtil.showToast(data)
+                finish()
             }
         })
     }
