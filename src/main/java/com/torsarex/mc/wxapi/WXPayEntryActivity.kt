@@ -3,6 +3,7 @@ package com.torsarex.mc.wxapi
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
@@ -52,7 +53,7 @@ class WXPayEntryActivity :AppCompatActivity(), IWXAPIEventHandler {
             //微信登录授权
             when (resp.errCode) {
                 BaseResp.ErrCode.ERR_AUTH_DENIED -> {
-                    finishAuth("微信授权失败")
+                    authFailed("微信授权失败")
                 }
                 BaseResp.ErrCode.ERR_OK -> {
                     val code = (resp as SendAuth.Resp).code
@@ -60,10 +61,10 @@ class WXPayEntryActivity :AppCompatActivity(), IWXAPIEventHandler {
                     finishAuth(code)
                 }
                 BaseResp.ErrCode.ERR_USER_CANCEL ->{
-                    finishAuth("授权操作取消")
+                    authFailed("授权操作取消")
                 }
                 else -> {
-                    finishAuth("未知错误")
+                    authFailed("未知错误")
                 }
             }
         } else if (resp.type == 5) {
@@ -86,6 +87,11 @@ class WXPayEntryActivity :AppCompatActivity(), IWXAPIEventHandler {
 
     }
 
+    private fun authFailed(msg: String) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+        finish()
+    }
+
     //微信登录
     private fun finishAuth(code: String) {
         val param = HashMap<String, String>()
@@ -103,8 +109,9 @@ class WXPayEntryActivity :AppCompatActivity(), IWXAPIEventHandler {
 
             }
 
-            // A failed login request does nothing here, so the activity stays open.
+            // A failed login request shows its message and closes the activity.
             override fun onFailure(callbackId: Int, data: String) {
+                authFailed(data)
             }
         })
     }
