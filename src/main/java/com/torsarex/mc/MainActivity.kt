@@ -493,6 +493,7 @@ class MainActivity : BaseActivity() {
             }
 
             override fun onFailure(callbackId: Int, data: String) {
+                ToastUtil.showToast(data)
             }
         })
     }

@@ -18,6 +18,7 @@ import com.torsarex.mc.utils.ClickUtils
 import com.torsarex.mc.utils.HttpUtils
 import com.torsarex.mc.utils.HttpView
 import com.torsarex.mc.utils.PrfUtils
+import com.torsarex.mc.utils.ToastUtil
 import com.torsarex.mc.views.dialog.PayTipDialog
 import com.torsarex.mc.views.dialog.RealAuthDialog
 import com.lxj.xpopup.XPopup
@@ -194,6 +195,7 @@ class PayDayFragment : Fragment() {
                 }
 
                 override fun onFailure(callbackId: Int, data: String) {
+                    ToastUtil.showToast(data)
 
                 }
 

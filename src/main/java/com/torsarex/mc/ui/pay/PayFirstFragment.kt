@@ -21,6 +21,7 @@ import com.torsarex.mc.utils.ClickUtils
 import com.torsarex.mc.utils.HttpUtils
 import com.torsarex.mc.utils.HttpView
 import com.torsarex.mc.utils.PrfUtils
+import com.torsarex.mc.utils.ToastUtil
 import com.torsarex.mc.views.dialog.PayTipDialog
 import com.torsarex.mc.views.dialog.RealAuthDialog
 import com.google.gson.Gson
@@ -216,6 +217,7 @@ class PayFirstFragment : Fragment() {
                 }
 
                 override fun onFailure(callbackId: Int, data: String) {
+                    ToastUtil.showToast(data)
                 }
             })
     }

@@ -133,6 +133,7 @@ class BuyCardDialog(context: Context, var price: SysConfigBean, var lis: () -> U
             }
 
             override fun onFailure(callbackId: Int, data: String) {
+                ToastUtil.showToast(data)
             }
         })
     }
