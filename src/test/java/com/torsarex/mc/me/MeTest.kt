@@ -384,5 +384,6 @@ class MeTest {
         assertEquals(LoginUI::class.java.name, next()!!.component!!.className)
         assertEquals("注销成功", toast())
         assertEquals(null, Stands.server.member("13900003612"))
+        assertTrue(PrfUtils.getAppToken().isNullOrEmpty())
     }
 }

@@ -226,7 +226,13 @@ class RoomTest {
         assertTrue(Stands.settle { server.session(me)!!["gameScore"].asLong == 10L })
         r.view<View>("ivPlayShootAuto").performClick()
         assertEquals("青铜II以上级别可以开启该功能", ShadowToast.getTextOfLatestToast())
-        leave(room, me)
+        r.view<View>("ivPlayResult").performClick()
+        assertTrue(Stands.settle { r.opt("tvQiutCommit") != null }) // the game ends only once the player confirms
+        assertTrue(server.session(me) != null)
+        Stands.settle(1100)
+        r.view<View>("tvQiutCommit").performClick()
+        assertTrue(Stands.settle { server.session(me) == null })
+        room.pause().stop().destroy()
     }
 
     /** J15: the claw moves while a direction is held, grabs, and the game server's "continue?" (20004 C) is answered with W. */
