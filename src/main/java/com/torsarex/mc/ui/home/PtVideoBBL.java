@@ -1179,6 +1179,7 @@ public class PtVideoBBL extends BasePtVideo {
             rotateLoading.start();
         }
 
+        if (errTimer != null) errTimer.cancel();
         errTimer = new Timer();
         errTimer.schedule(new TimerTask() {
             @Override

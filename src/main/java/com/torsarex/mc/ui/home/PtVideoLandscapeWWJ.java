@@ -745,6 +745,7 @@ public class PtVideoLandscapeWWJ extends BasePtVideo {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (errTimer != null) errTimer.cancel();
         EventBus.getDefault().post(new UpdateEvent());
         playVM.fireStop();
         if (wgTimer != null) {

@@ -1022,6 +1022,8 @@ public class PtVideoPortrait extends BasePtVideo {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (wgTimer != null) wgTimer.cancel();
+        if (errTimer != null) errTimer.cancel();
         EventBus.getDefault().post(new UpdateEvent());
         if (costExecutor != null && !costExecutor.isShutdown()) {
             costExecutor.shutdown();
@@ -1110,6 +1112,7 @@ public class PtVideoPortrait extends BasePtVideo {
         if (!rotateLoading.isStart()) {
             rotateLoading.start();
         }
+        if (errTimer != null) errTimer.cancel();
         errTimer = new Timer();
         errTimer.schedule(new TimerTask() {
             @Override

@@ -989,6 +989,7 @@ public class TRTCVideoBBL extends BasePtVideo {
         if (!rotateLoading.isStart()) {
             rotateLoading.start();
         }
+        if (errTimer != null) errTimer.cancel();
         errTimer = new Timer();
         errTimer.schedule(new TimerTask() {
             @Override

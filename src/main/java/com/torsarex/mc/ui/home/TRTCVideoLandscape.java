@@ -1207,6 +1207,7 @@ public class TRTCVideoLandscape extends BasePtVideo {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (wgTimer != null) wgTimer.cancel();
         if (repairTimer != null) {
             repairTimer.cancel();
         }

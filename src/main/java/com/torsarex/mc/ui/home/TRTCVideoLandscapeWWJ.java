@@ -688,6 +688,7 @@ public class TRTCVideoLandscapeWWJ extends BasePtVideo {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (errTimer != null) errTimer.cancel();
         // UpdateEvent is posted for subscribers elsewhere. The listener is removed from whichever
         // channel viewControl chose.
         EventBus.getDefault().post(new UpdateEvent());

@@ -1013,6 +1013,8 @@ public class TRTCVideoPortrait extends BasePtVideo {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (wgTimer != null) wgTimer.cancel();
+        if (errTimer != null) errTimer.cancel();
         // Posted on every destroy so other screens can refresh state such as balances after
         // leaving the room.
         EventBus.getDefault().post(new UpdateEvent());
@@ -1092,6 +1094,7 @@ public class TRTCVideoPortrait extends BasePtVideo {
                 rotateLoading.start();
             }
 
+            if (errTimer != null) errTimer.cancel();
             errTimer = new Timer();
             errTimer.schedule(new TimerTask() {
                 @Override

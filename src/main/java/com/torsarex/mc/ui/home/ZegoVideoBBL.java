@@ -851,6 +851,8 @@ public class ZegoVideoBBL extends BasePtVideo {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (wgTimer != null) wgTimer.cancel();
+        if (errTimer != null) errTimer.cancel();
         EventBus.getDefault().post(new UpdateEvent());
         if (longClick[0]) playVM.fireStop();
         if (repairTimer != null) repairTimer.cancel();
@@ -913,6 +915,7 @@ public class ZegoVideoBBL extends BasePtVideo {
         if (!rotateLoading.isStart()) {
             rotateLoading.start();
         }
+        if (errTimer != null) errTimer.cancel();
         errTimer = new Timer();
         errTimer.schedule(new TimerTask() {
             @Override

@@ -1123,6 +1123,7 @@ public class ZegoVideoLandscape extends BasePtVideo {
             rotateLoading.start();
             rotateLoadingBg.setVisibility(View.VISIBLE);
         }
+        if (errTimer != null) errTimer.cancel();
         errTimer = new Timer();
         errTimer.schedule(new TimerTask() {
             @Override

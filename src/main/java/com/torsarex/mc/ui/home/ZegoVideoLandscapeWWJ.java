@@ -728,6 +728,7 @@ public class ZegoVideoLandscapeWWJ extends BasePtVideo {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (errTimer != null) errTimer.cancel();
         // Listeners get UpdateEvent before the engine is torn down. The socket listener is removed
         // so that later messages no longer reach this screen's views.
         EventBus.getDefault().post(new UpdateEvent());

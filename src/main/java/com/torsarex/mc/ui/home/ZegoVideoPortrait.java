@@ -1003,6 +1003,7 @@ public class ZegoVideoPortrait extends BasePtVideo {
         if (!rotateLoading.isStart()) {
             rotateLoading.start();
         }
+        if (errTimer != null) errTimer.cancel();
         errTimer = new Timer();
         errTimer.schedule(new TimerTask() {
             @Override
