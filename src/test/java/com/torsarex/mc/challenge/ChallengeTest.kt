@@ -68,7 +68,7 @@ internal fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 class ChallengeTest {
     private val server get() = Stands.server
 
-    /** J23: pick a challenge on the Challenge tab, start it in its dialog and enter its room with the time limit. */
+    /** Pick a challenge on the Challenge tab, start it in its dialog and enter its room with the time limit. */
     @Test
     fun challengeFromTabEntersItsRoom() {
         val (main, tab) = openTab("13900092301", R.id.navigation_dice)
@@ -87,7 +87,7 @@ class ChallengeTest {
         assertTrue(!ui.isFinishing)
     }
 
-    /** J24: buy challenge cards from the tab's "+"; the order is made, WeChat Pay answers unpaid and the order is cancelled. */
+    /** Buy challenge cards from the tab's "+"; the order is made, WeChat Pay answers unpaid and the order is cancelled. */
     @Test
     fun buyCardsOrderIsCancelledWhenUnpaid() {
         val (main, tab) = openTab("13900092401", R.id.navigation_dice)
@@ -109,7 +109,7 @@ class ChallengeTest {
         assertEquals(1L, server.member("13900092401")!!.get("challengeCard").asLong)
     }
 
-    /** J25: challenge rankings — claim last week's reward on the own row, then challenge the top player into a room. */
+    /** Challenge rankings — claim last week's reward on the own row, then challenge the top player into a room. */
     @Test
     fun rankingsClaimWeeklyRewardAndChallengeTopPlayer() {
         val (main, tab) = openTab("13800000004", R.id.navigation_dice)

@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** The Home tab (J8–J10), one game's rooms (J11) and the store channel's lobby. */
+/** The Home tab, one game's rooms and the store channel's lobby. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class LobbyTest {
@@ -97,7 +97,7 @@ class LobbyTest {
     private fun room(): Intent = started()!!.also { assertTrue(BasePtVideo::class.java.isAssignableFrom(Class.forName(it.component!!.className))) }
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 
-    /** J8: the lobby shows the profile, marquee and game list; notices, customer service and a game open from it. */
+    /** The lobby shows the profile, marquee and game list; notices, customer service and a game open from it. */
     @Test
     fun lobbyShowsProfileNoticesServiceAndGames() {
         val (main, home) = lobby("13900080801")
@@ -126,7 +126,7 @@ class LobbyTest {
         assertEquals("1", rooms.getStringExtra("gameClassifyId"))
     }
 
-    /** J9: a welfare code is claimed from the lobby strip and copied; a refreshed strip counts the claim. */
+    /** A welfare code is claimed from the lobby strip and copied; a refreshed strip counts the claim. */
     @Test
     fun welfareCodeIsClaimedAndCopied() {
         val (main, home) = lobby("13900080901")
@@ -144,7 +144,7 @@ class LobbyTest {
         assertEquals("1人已兑换", codes.row(0).text(R.id.tvWelfarePeople))
     }
 
-    /** J10: the seeded member's coins spent last week fill this week's coin box, which is drawn once; the detail lists next week's share. */
+    /** The seeded member's coins spent last week fill this week's coin box, which is drawn once; the detail lists next week's share. */
     @Test
     fun weeklyCoinBoxIsDrawnOnce() {
         val (main, home) = lobby("13800000001")
@@ -167,7 +167,7 @@ class LobbyTest {
         assertEquals("+10", detail.rvWelfareDetail.row(0).text(R.id.tvGameCoin))
     }
 
-    /** J11: a coin pusher's rooms; a busy seat is watched (playType 0), a free one is played (playType 1). */
+    /** A coin pusher's rooms; a busy seat is watched (playType 0), a free one is played (playType 1). */
     @Test
     fun roomsWatchBusySeatAndPlayFreeOne() {
         player("13900081102")
@@ -197,7 +197,7 @@ class LobbyTest {
         }
     }
 
-    /** J11, games listed by seat (HomeAdapter): watchers pile up as avatars, seats are watched or taken from the row. */
+    /** Games listed by seat (HomeAdapter): watchers pile up as avatars, seats are watched or taken from the row. */
     @Test
     fun seatRowsWatchAndTakeSeats() {
         player("13900081104")

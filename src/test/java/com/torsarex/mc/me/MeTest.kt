@@ -154,7 +154,7 @@ class MeTest {
         assertEquals("已实名", toast())
     }
 
-    /** J36: daily sign-in pays the day's coins; an unfinished invite task leads to the invite list, a finished one and a member reward are claimed. */
+    /** Daily sign-in pays the day's coins; an unfinished invite task leads to the invite list, a finished one and a member reward are claimed. */
     @Test
     fun signInAndClaimTasks() {
         val phone = "13900003601"
@@ -190,7 +190,7 @@ class MeTest {
         settle { ui.window.decorView.row("累计登录1天").has("已领取") }
     }
 
-    /** J37: a member who recharged 120 yuan sees the progress to the next level, claims the 50-yuan reward and can go to pay. */
+    /** A member who recharged 120 yuan sees the progress to the next level, claims the 50-yuan reward and can go to pay. */
     @Test
     fun vipProgressAndReward() {
         val phone = "13900003602"
@@ -220,7 +220,7 @@ class MeTest {
         assertEquals(R.mipmap.icon_a01, LevelUtils.icon(21))
     }
 
-    /** J38: an invitee binds the inviter's code (an empty code is refused); the inviter sees the invitee and shares the QR card. */
+    /** An invitee binds the inviter's code (an empty code is refused); the inviter sees the invitee and shares the QR card. */
     @Test
     fun bindInviterAndShare() {
         Stands.signIn("13900003603")
@@ -245,7 +245,7 @@ class MeTest {
         card.view<View>("tvShare").performClick()
     }
 
-    /** J39: the record screen has its five tabs; the coin tab lists the sign-in reward. */
+    /** The record screen has its five tabs; the coin tab lists the sign-in reward. */
     @Test
     fun recordTabs() {
         val phone = "13900003605"
@@ -258,7 +258,7 @@ class MeTest {
         assertTrue(ui.window.decorView.row("签到奖励").has("+10"))
     }
 
-    /** J40: youth mode is set with a 4-digit password and turned off only with the same password. */
+    /** Youth mode is set with a 4-digit password and turned off only with the same password. */
     @Test
     fun youthModeOnAndOff() {
         val phone = "13900003606"
@@ -280,7 +280,7 @@ class MeTest {
         assertEquals("0", member(phone).get("adolescentMode").asString)
     }
 
-    /** J41: the customer-service QR dialog from the Me tab saves its image to the album. */
+    /** The customer-service QR dialog from the Me tab saves its image to the album. */
     @Test
     fun serviceQrSavedToAlbum() {
         val album = Robolectric.setupContentProvider(Album::class.java, MediaStore.AUTHORITY)
@@ -295,7 +295,7 @@ class MeTest {
         assertEquals(0xFF.toByte(), picture.toByteArray().first())
     }
 
-    /** J42: feedback with one photo uploads it and sends its id with the text; content and phone are required. */
+    /** Feedback with one photo uploads it and sends its id with the text; content and phone are required. */
     @Test
     fun feedbackWithPhoto() {
         Stands.signIn("13900003608")
@@ -319,7 +319,7 @@ class MeTest {
         assertEquals(1, sent.getAsJsonArray("imagesList").size())
     }
 
-    /** J43: About shows the version and the about text; tapping the title six times shows channel and device id. */
+    /** About shows the version and the about text; tapping the title six times shows channel and device id. */
     @Test
     fun aboutPage() {
         Stands.signIn("13900003609")
@@ -335,7 +335,7 @@ class MeTest {
         assertEquals(com.torsarex.mc.utils.ChannelUtils.getChannel() to 32, channel to device.length)
     }
 
-    /** J44: nickname change and a new avatar go to review (no second change meanwhile); sound settings are kept. */
+    /** Nickname change and a new avatar go to review (no second change meanwhile); sound settings are kept. */
     @Test
     fun profileAndSettings() {
         val phone = "13900003610"
@@ -367,7 +367,7 @@ class MeTest {
         assertTrue(PrfUtils.getPrfparamsBoolean("SoundBg"))
     }
 
-    /** J45: logging out ends the session on the server and locally; deleting the account removes it after confirmation. */
+    /** Logging out ends the session on the server and locally; deleting the account removes it after confirmation. */
     @Test
     fun logOutAndDeleteAccount() {
         Stands.signIn("13900003611")

@@ -39,7 +39,7 @@ import java.time.DayOfWeek
 import java.time.Duration
 import java.time.LocalDate
 
-/** The money jobs J30–J35: packs ordered but never paid without the payment provider, card coins, points, banner, web page, codes. */
+/** The money jobs: packs ordered but never paid without the payment provider, card coins, points, banner, web page, codes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp-xhdpi")
 class PayTest {
@@ -84,7 +84,7 @@ class PayTest {
 
     private fun Activity.shown(id: String) = window.decorView.findViewById<View>(resources.getIdentifier(id, "id", packageName))?.isShown == true
 
-    /** J30: Me → recharge centre → first pack → WeChat; with no WeChat app the order is cancelled, no coins come. */
+    /** Me → recharge centre → first pack → WeChat; with no WeChat app the order is cancelled, no coins come. */
     @Test
     fun packOrderedThroughWeChatIsCancelledUnpaid() {
         val phone = "13900003001"
@@ -102,7 +102,7 @@ class PayTest {
         assertEquals(1000, member(phone)["gameCoin"].asLong)
     }
 
-    /** J31: the seeded member's week card, paid yesterday, lists today's 30 coins; drawing them pays once a day. */
+    /** The seeded member's week card, paid yesterday, lists today's 30 coins; drawing them pays once a day. */
     @Test
     fun weekCardDailyCoins() {
         val phone = "13800000001"
@@ -119,7 +119,7 @@ class PayTest {
         assertEquals(1030, member(phone)["gameCoin"].asLong)
     }
 
-    /** J32: 250 points at 10:1 offer 25 coins; exchanging moves them on the server and on screen. */
+    /** 250 points at 10:1 offer 25 coins; exchanging moves them on the server and on screen. */
     @Test
     fun pointsExchangedForCoins() {
         val phone = "13900003003"
@@ -136,7 +136,7 @@ class PayTest {
         member(phone).let { assertEquals(0, it["points"].asLong); assertEquals(1025, it["gameCoin"].asLong) }
     }
 
-    /** J33: MainActivity's recharge-activity banner opens on today's entry; buying it orders that day's pack, cancelled unpaid. */
+    /** MainActivity's recharge-activity banner opens on today's entry; buying it orders that day's pack, cancelled unpaid. */
     @Test
     fun activityBannerOrdersTodaysPack() {
         val phone = "13900003004"
@@ -157,7 +157,7 @@ class PayTest {
         orders(phone).single().let { assertEquals("7", it["rechargeConfigType"].asString); assertEquals("rad${day + 1}", it["rechargeConfigId"].asString) }
     }
 
-    /** J34: the home banner's second item opens the locally served activity page, which calls callNativePay over the bridge; the app offers the draw, orders it and answers the page. */
+    /** The home banner's second item opens the locally served activity page, which calls callNativePay over the bridge; the app offers the draw, orders it and answers the page. */
     @Test
     fun webPageCallsNativePay() {
         val phone = "13900003005"
@@ -182,7 +182,7 @@ class PayTest {
         orders(phone).single().let { assertEquals("6", it["rechargeConfigType"].asString); assertEquals(6, it["payAmount"].asLong) }
     }
 
-    /** J35: Me → redeem code: an empty code is refused at once; a claimed welfare code pays its coins once. */
+    /** Me → redeem code: an empty code is refused at once; a claimed welfare code pays its coins once. */
     @Test
     fun exchangeCodeRedeemed() {
         val phone = "13900003006"

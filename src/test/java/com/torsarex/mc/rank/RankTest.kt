@@ -31,7 +31,7 @@ class RankTest {
     private fun slot(tab: Fragment, name: String): String? =
         listOf("One", "Two", "Three").firstOrNull { tab.v<TextView>("tv${it}Name").text.toString() == name }
 
-    /** J26: weekly rankings of the first game; last week's list offers the own row's reward, which is claimed. */
+    /** Weekly rankings of the first game; last week's list offers the own row's reward, which is claimed. */
     @Test
     fun lastWeekRankRewardIsClaimed() {
         val (_, tab) = openTab("13800000004", R.id.navigation_analyse)
@@ -50,7 +50,7 @@ class RankTest {
         Stands.settle { list.row(0).findViewById<View>(R.id.tvDraw).visibility == View.GONE }
     }
 
-    /** J27: a player worships a top-3 player on the podium; that player then sees who worshipped them in WorshipUI. */
+    /** A player worships a top-3 player on the podium; that player then sees who worshipped them in WorshipUI. */
     @Test
     fun worshipTopPlayerWhoSeesTheWorshipper() {
         val (_, tab) = openTab("13900092701", R.id.navigation_analyse)

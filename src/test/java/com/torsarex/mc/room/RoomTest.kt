@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
 
-/** The game rooms (J12–J22): entered from the room list, played over MQTT against the stand-in game server. */
+/** The game rooms: entered from the room list, played over MQTT against the stand-in game server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h720dp-xhdpi")
 class RoomTest {
@@ -130,7 +130,7 @@ class RoomTest {
             .put("data", JSONObject().put("control", control)).toString().toByteArray(), 0, false)
     }
 
-    /** J12: every channel × game code routes to its screen, and each screen opens and runs as a watcher on the video stand-ins. */
+    /** Every channel × game code routes to its screen, and each screen opens and runs as a watcher on the video stand-ins. */
     @Test
     fun routingPicksTheScreenByChannelAndGameCode() {
         player("13900001200")
@@ -157,7 +157,7 @@ class RoomTest {
         }
     }
 
-    /** J12 and the busy-seat rule: a busy seat opens the room to watch; when its player leaves, "上机" appears and takes the seat. */
+    /** The busy-seat rule: a busy seat opens the room to watch; when its player leaves, "上机" appears and takes the seat. */
     @Test
     fun busySeatIsWatchedAndTakenWhenFree() {
         Stands.signIn("13900001202")
@@ -180,7 +180,7 @@ class RoomTest {
         leave(room, me)
     }
 
-    /** J13 (issue 6): coin ×1, ×10, wiper and auto-coin go out over MQTT; the room shows the coins and score the game server answers. */
+    /** Coin ×1, ×10, wiper and auto-coin go out over MQTT; the room shows the coins and score the game server answers. */
     @Test
     fun coinPusherControlsGoOverMqttAndTheRoomShowsTheAnswers() {
         val me = player("13900001301")
@@ -207,7 +207,7 @@ class RoomTest {
         leave(room, me)
     }
 
-    /** J14: joystick, fire, double gun and coin go out over MQTT; the game server scores the shot; auto-fire keeps its level gate. */
+    /** Joystick, fire, double gun and coin go out over MQTT; the game server scores the shot; auto-fire keeps its level gate. */
     @Test
     fun shooterJoystickFireAndCoinGoOverMqtt() {
         val me = player("13900001401")
@@ -235,7 +235,7 @@ class RoomTest {
         room.pause().stop().destroy()
     }
 
-    /** J15: the claw moves while a direction is held, grabs, and the game server's "continue?" (20004 C) is answered with W. */
+    /** The claw moves while a direction is held, grabs, and the game server's "continue?" (20004 C) is answered with W. */
     @Test
     fun clawMovesGrabsAndIsAskedToContinue() {
         val me = player("13900001501")
@@ -256,7 +256,7 @@ class RoomTest {
         leave(room, me)
     }
 
-    /** J16: Baobaole coin, fire and P go out over MQTT; auto-fire from its speed dialog keeps firing until a manual shot stops it. */
+    /** Baobaole coin, fire and P go out over MQTT; auto-fire from its speed dialog keeps firing until a manual shot stops it. */
     @Test
     fun baobaoleCoinFireAndAutoFireGoOverMqtt() {
         val me = player("13900001601")
@@ -281,7 +281,7 @@ class RoomTest {
         leave(room, me, "tvQiutDismiss")
     }
 
-    /** J17: leaving uploads a snapshot and sends "C"; the game server settles and MainActivity shows the result on the screen in front. */
+    /** Leaving uploads a snapshot and sends "C"; the game server settles and MainActivity shows the result on the screen in front. */
     @Test
     fun leavingUploadsTheSnapshotAndShowsTheSettlement() {
         val me = player("13900001701", online = false)
@@ -304,7 +304,7 @@ class RoomTest {
         assertTrue(Stands.settle { (roomList!!.get().opt("tvQiutResPoint") as TextView?)?.text?.toString() == "${cost}积分" })
     }
 
-    /** J18 and the 2003 rule: with a game still running elsewhere, taking a seat answers 2003 and RestartRoomDialog resumes that game. */
+    /** The 2003 rule: with a game still running elsewhere, taking a seat answers 2003 and RestartRoomDialog resumes that game. */
     @Test
     fun unfinishedGameIsResumedFromTheRestartDialog() {
         val me = player("13900001801")
@@ -320,7 +320,7 @@ class RoomTest {
         leave(room, me)
     }
 
-    /** J19: the in-room top-up opens the packs; choosing one makes an order, WeChat Pay answers unpaid, the order is cancelled, coins stay. */
+    /** The in-room top-up opens the packs; choosing one makes an order, WeChat Pay answers unpaid, the order is cancelled, coins stay. */
     @Test
     fun topUpInTheRoomLeavesAnUnpaidOrderAndTheCoins() {
         val me = player("13900001901")
@@ -342,7 +342,7 @@ class RoomTest {
         leave(room, me)
     }
 
-    /** J20: the jackpot reward sends a snapshot with the game record to the server. */
+    /** The jackpot reward sends a snapshot with the game record to the server. */
     @Test
     fun jackpotRewardSendsTheSnapshotWithTheGameRecord() {
         val me = player("13900002001")
@@ -359,7 +359,7 @@ class RoomTest {
         leave(room, me)
     }
 
-    /** J21: a fault report sends the chosen reason and text, then shows the lock countdown. */
+    /** A fault report sends the chosen reason and text, then shows the lock countdown. */
     @Test
     fun faultReportSendsTheReasonAndShowsTheLock() {
         val me = player("13900002101")
@@ -378,7 +378,7 @@ class RoomTest {
         leave(room, me)
     }
 
-    /** J22: a barrage with an emoji is sent, comes back from the game server (40001) and is drawn over the video. */
+    /** A barrage with an emoji is sent, comes back from the game server (40001) and is drawn over the video. */
     @Test
     fun barrageWithEmojiIsSentAndDrawnOverTheVideo() {
         val me = player("13900002201")

@@ -35,7 +35,7 @@ import java.io.File
 class TribeTest {
     private fun posts() = Stands.server.posts().map { it.asJsonObject }
 
-    /** J28: the Tribe tab lists the posts; liking one marks it and the server counts the like. */
+    /** The Tribe tab lists the posts; liking one marks it and the server counts the like. */
     @Test
     fun feedShowsPostsAndLikes() {
         val (_, tab) = openTab("13900092801", R.id.navigation_agent)
@@ -51,7 +51,7 @@ class TribeTest {
         assertTrue(posts().first { it["forumId"].asString == "1" }["likes"].asJsonArray.any { it.asLong == id })
     }
 
-    /** J29: publish a post with a photo picked through EasyPhotos; the photo is uploaded and the post sent for review. */
+    /** Publish a post with a photo picked through EasyPhotos; the photo is uploaded and the post sent for review. */
     @Test
     fun publishPostWithPhoto() {
         val (_, tab) = openTab("13900092901", R.id.navigation_agent)
