@@ -2,7 +2,6 @@ package com.torsarex.mc.api
 
 import android.content.Context
 import android.webkit.JavascriptInterface
-import android.widget.Toast
 import com.google.gson.Gson
 import com.torsarex.mc.bean.PayComBean
 import com.torsarex.mc.bean.PayInfoBean
@@ -10,6 +9,7 @@ import com.torsarex.mc.ui.pay.PayVm
 import com.torsarex.mc.utils.ClickUtils
 import com.torsarex.mc.utils.HttpUtils
 import com.torsarex.mc.utils.HttpView
+import com.torsarex.mc.utils.ToastUtil
 import com.torsarex.mc.views.dialog.PayTipDialog
 import com.lxj.xpopup.XPopup
 import java.util.HashMap
@@ -89,7 +89,7 @@ class JsApi(val context: Context, val payVm: PayVm) {
             }
 
             override fun onFailure(callbackId: Int, data: String) {
-                Toast.makeText(context, data, Toast.LENGTH_SHORT).show()
+                ToastUtil.showToast(data)
             }
         })
     }

@@ -3,7 +3,6 @@ package com.torsarex.mc.wxapi
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
-import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
@@ -15,6 +14,7 @@ import com.torsarex.mc.utils.ChannelUtils
 import com.torsarex.mc.utils.HttpUtils
 import com.torsarex.mc.utils.HttpView
 import com.torsarex.mc.utils.PrfUtils
+import com.torsarex.mc.utils.ToastUtil
 import com.tamsiree.rxpay.wechat.pay.WechatPay
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -88,7 +88,7 @@ class WXPayEntryActivity :AppCompatActivity(), IWXAPIEventHandler {
     }
 
     private fun authFailed(msg: String) {
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
+        ToastUtil.showToast(msg)
         finish()
     }
 

@@ -1,7 +1,6 @@
 package com.torsarex.mc.ui.challenge
 
 import android.os.Bundle
-import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
@@ -15,6 +14,7 @@ import com.torsarex.mc.bean.HomeClassifyBean
 import com.torsarex.mc.databinding.UiChallengeRankBinding
 import com.torsarex.mc.utils.HttpUtils
 import com.torsarex.mc.utils.HttpView
+import com.torsarex.mc.utils.ToastUtil
 
 class ChallengeRankUI :BaseActivity() {
     var fragList:List<Fragment> = arrayListOf()
@@ -59,7 +59,7 @@ class ChallengeRankUI :BaseActivity() {
         // pager keeps no adapter and no tabs appear.
         HttpUtils.get(this, 100, "/openapi/gc/gameClassify/listChallenge", map,object: HttpView {
             override fun onFailure(callbackId: Int, data: String) {
-                Toast.makeText(this@ChallengeRankUI, data, Toast.LENGTH_SHORT).show()
+                ToastUtil.showToast(data)
             }
 
             override fun dataLoaded(
