@@ -80,8 +80,8 @@ class InvitationCodeUI : BaseActivity() {
                 override fun dataLoaded(callbackId: Int, url: String, resultData: String, msg: String) {
                     val list = Gson().fromJson<List<ColumnBean>>(
                         resultData, object : TypeToken<List<ColumnBean>>() {}.type)
-                    // An empty list throws here, inside the callback.
-                    val data = list[0]
+                    // An empty list leaves the banner as it is.
+                    val data = list.firstOrNull() ?: return
                     data.apply {
                         val load = Glide.with(BaseApp.getApp())
                             .load(fileUrl)
