@@ -245,6 +245,29 @@ class MeTest {
         card.view<View>("tvShare").performClick()
     }
 
+    /** With no banner set for the invite card, the card still shows the player's code. */
+    @Test
+    fun inviteCardWithoutBanner() {
+        Stands.signIn("13900003605")
+        Stands.server.set("columns", "app-invite-game-top", "[]")
+        try {
+            val card = open(InvitationCodeUI::class.java, Intent(app, InvitationCodeUI::class.java).putExtra("taskConfigId", "-1"))
+            assertTrue(settle { Stands.quiet() && card.view<ImageView>("iv2").drawable is BitmapDrawable })
+        } finally {
+            Stands.server.set("columns", "app-invite-game-top", """[{"title": "邀请", "fileUrl": "", "remark": "", "columnUrl": ""}]""")
+        }
+    }
+
+    /** The privacy pages come back after the screen is rotated, each with its own title. */
+    @Test
+    fun privacyPagesSurviveRotation() {
+        Stands.up()
+        val ctl = start(PrivacyUI::class.java).recreate()
+        settle { Stands.quiet() }
+        val pages = ctl.get().supportFragmentManager.fragments.filterIsInstance<PrivacyFragment>()
+        assertEquals(listOf("隐私政策", "用户协议"), pages.map { it.requireView().view("tvPrivacyTitle").text.toString() })
+    }
+
     /** The record screen has its five tabs; the coin tab lists the sign-in reward. */
     @Test
     fun recordTabs() {

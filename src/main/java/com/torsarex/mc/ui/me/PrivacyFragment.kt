@@ -15,9 +15,12 @@ import com.torsarex.mc.utils.HttpView
 
 /**
  * type 0 shows the privacy policy and 1 the user agreement. Any other value leaves the title unset
- * and sends no request.
+ * and sends no request. type is kept in the arguments, so a fragment the system recreates through
+ * the no-argument constructor shows the same page.
  */
-class PrivacyFragment(var type: Int) : Fragment() {
+class PrivacyFragment(var type: Int = 0) : Fragment() {
+    init { arguments = Bundle().apply { putInt("type", type) } }
+
     private lateinit var privacyVM: PrivacyVM
 
     private lateinit var binding: FragPrivacyBinding
@@ -27,6 +30,7 @@ class PrivacyFragment(var type: Int) : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        type = requireArguments().getInt("type")
         privacyVM = ViewModelProvider(this).get(PrivacyVM::class.java)
         binding = FragPrivacyBinding.inflate(inflater, container, false)
         val root = binding.root
