@@ -1,6 +1,7 @@
 package com.torsarex.mc.challenge
 
 import android.app.Activity
+import android.os.Looper
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torsarex.mc.MainActivity
 import com.torsarex.mc.R
 import com.torsarex.mc.Stands
+import com.torsarex.mc.utils.PrfUtils
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import com.torsarex.mc.ui.challenge.ChallengeFragment
 import com.torsarex.mc.ui.challenge.ChallengeListFragment
 import com.torsarex.mc.ui.challenge.ChallengeRankUI
@@ -30,6 +36,20 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** Runs [pull] while the session has expired; true once the header or footer has closed as failed. */
+internal fun SmartRefreshLayout.closesAsFailed(pull: SmartRefreshLayout.() -> Unit): Boolean {
+    val token = PrfUtils.getAppToken()
+    PrfUtils.setAppToken("expired")
+    var closed: Boolean? = null
+    setOnMultiListener(object : SimpleMultiListener() {
+        override fun onHeaderFinish(h: RefreshHeader, success: Boolean) { closed = success }
+        override fun onFooterFinish(f: RefreshFooter, success: Boolean) { closed = success }
+    })
+    pull()
+    return Stands.settle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); closed == false }.also { PrfUtils.setAppToken(token) }
+}
 
 /** Signs [phone] in, starts MainActivity and opens the bottom tab [tab]; returns the tab's fragment. */
 internal fun openTab(phone: String, tab: Int): Pair<MainActivity, Fragment> {

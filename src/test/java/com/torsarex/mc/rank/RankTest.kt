@@ -5,9 +5,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.torsarex.mc.R
+import com.torsarex.mc.MainActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.torsarex.mc.bean.RankBean
 import com.torsarex.mc.Stands
 import com.torsarex.mc.challenge.nextStarted
+import com.torsarex.mc.challenge.closesAsFailed
 import com.torsarex.mc.challenge.openTab
 import com.torsarex.mc.challenge.row
 import com.torsarex.mc.challenge.rows
@@ -16,6 +19,7 @@ import com.torsarex.mc.challenge.v
 import com.torsarex.mc.ui.rank.RankListFragment
 import com.torsarex.mc.ui.rank.WorshipListFragment
 import com.torsarex.mc.ui.rank.WorshipUI
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,6 +52,24 @@ class RankTest {
         Stands.settle { toast() == "领取成功！" }
         assertEquals(coins + 300, Stands.server.member("13800000004")!!.get("gameCoin").asLong)
         Stands.settle { list.row(0).findViewById<View>(R.id.tvDraw).visibility == View.GONE }
+    }
+
+    /** Rotating the screen on the Rank tab restores its pages; a pull-to-refresh that fails closes its header. */
+    @Test
+    fun rankPagesSurviveRotationAndFailedRefresh() {
+        Stands.signIn("13800000004")
+        val ctl = Robolectric.buildActivity(MainActivity::class.java).setup()
+        Stands.settle { Stands.quiet() }
+        ctl.get().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_analyse
+        Stands.settle { Stands.quiet() }
+        val main = ctl.recreate().get()
+        Stands.settle { Stands.quiet() }
+        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_analyse
+        Stands.settle { Stands.quiet() }
+        val tab = main.supportFragmentManager.findFragmentById(R.id.navFragment)!!.childFragmentManager.primaryNavigationFragment!!
+        val page = tab.childFragmentManager.fragments.first { it is RankListFragment && it.arguments?.getString("gameClassifyId") == "1" }
+        Stands.settle { page.view != null && page.v<RecyclerView>("rvRank").rows().size >= 3 }
+        assertTrue(page.v<SmartRefreshLayout>("srl").closesAsFailed { autoRefresh() })
     }
 
     /** A player worships a top-3 player on the podium; that player then sees who worshipped them in WorshipUI. */

@@ -30,8 +30,9 @@ class RankListFragment : Fragment() {
     private var gameGroupId: String? = null
     private lateinit var rankVM: RankViewModel
     /**
-     * The shared RankViewModel is set directly and carries the selected week type. gameClassifyId
-     * travels in the arguments bundle and must be present, because onCreateView reads it with !!.
+     * The shared RankViewModel is set directly and carries the selected week type; a page the system
+     * recreates takes it from the parent RankFragment. gameClassifyId travels in the arguments
+     * bundle and must be present, because onCreateView reads it with !!.
      */
     fun instent(gameClassifyId: String, rankVM: RankViewModel): RankListFragment {
         val fragment = RankListFragment()
@@ -55,12 +56,13 @@ class RankListFragment : Fragment() {
         _binding = FragRankListBinding.inflate(inflater, container, false)
         val root: View = binding.root
         gameClassifyId = arguments?.getString("gameClassifyId")!!
+        if (!::rankVM.isInitialized) rankVM = ViewModelProvider(requireParentFragment()).get(RankViewModel::class.java)
 
         binding.srl.setRefreshHeader(ClassicsHeader(requireContext()))
         binding.srl.setOnRefreshListener {
             // Pull-to-refresh reloads the first page for the current week. The header is closed
-            // when rankList next emits.
-            rankViewModel.getRankList(requireContext(), gameClassifyId, rankVM.weekDate.value.toString())
+            // when rankList next emits, or as failed when the request fails.
+            rankViewModel.getRankList(requireContext(), gameClassifyId, rankVM.weekDate.value.toString()) { _binding?.srl?.finishRefresh(false) }
 
         }
 

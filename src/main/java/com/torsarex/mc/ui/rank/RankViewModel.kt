@@ -37,7 +37,7 @@ class RankViewModel : ViewModel() {
     private val _rankDes = MutableLiveData<SettingBean>()
     val rankDes: LiveData<SettingBean> = _rankDes
 
-    fun getRankList(context: Context, gameClassifyId: String, topType: String) {
+    fun getRankList(context: Context, gameClassifyId: String, topType: String, onFail: () -> Unit = {}) {
         val param = HashMap<String, String>()
         param["gameClassifyId"] = gameClassifyId
         param["topType"] = topType
@@ -59,9 +59,9 @@ class RankViewModel : ViewModel() {
 
             }
 
-            // On failure rankList keeps its previous value and no emission happens.
+            // On failure rankList keeps its previous value and no emission happens; onFail runs.
             override fun onFailure(callbackId: Int, data: String) {
-
+                onFail()
 
             }
         })
