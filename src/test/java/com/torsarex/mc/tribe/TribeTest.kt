@@ -13,12 +13,14 @@ import com.torsarex.mc.R
 import com.torsarex.mc.Stands
 import com.torsarex.mc.Stands.view
 import com.torsarex.mc.challenge.nextStarted
+import com.torsarex.mc.challenge.closesAsFailed
 import com.torsarex.mc.challenge.openTab
 import com.torsarex.mc.challenge.row
 import com.torsarex.mc.challenge.rows
 import com.torsarex.mc.challenge.toast
 import com.torsarex.mc.challenge.v
 import com.torsarex.mc.ui.tribe.ForumAddUI
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,6 +51,15 @@ class TribeTest {
         assertEquals("${likes + 1}", rv.row(1).findViewById<TextView>(R.id.tvLikeNumTribe).text.toString())
         val id = Stands.server.member("13900092801")!!.get("memberId").asLong
         assertTrue(posts().first { it["forumId"].asString == "1" }["likes"].asJsonArray.any { it.asLong == id })
+    }
+
+    /** A load-more that fails closes its footer, and the next one asks for the same page again. */
+    @Test
+    fun failedLoadMoreIsAskedAgain() {
+        val (_, tab) = openTab("13900092803", R.id.navigation_agent)
+        Stands.settle { tab.v<RecyclerView>("rvTribe").rows().isNotEmpty() }
+        assertTrue(tab.v<SmartRefreshLayout>("srl").closesAsFailed { autoLoadMore() })
+        assertEquals(1, tab.javaClass.getDeclaredField("pageNum").run { isAccessible = true; getInt(tab) })
     }
 
     /** Publish a post with a photo picked through EasyPhotos; the photo is uploaded and the post sent for review. */

@@ -46,14 +46,14 @@ class TribeFragment : Fragment() {
             // to them.
             pageNum = 1
             tribeViewModel.getLikeNum(requireContext())
-            tribeViewModel.getForumList(requireContext(),pageNum)
+            tribeViewModel.getForumList(requireContext(),pageNum) { _binding?.srl?.finishRefresh(false) }
         }
         binding.srl.setRefreshFooter(ClassicsFooter(requireContext()))
         binding.srl.setOnLoadMoreListener {
             // Advance before requesting, because the observer treats any page other than 1 as an
-            // append.
+            // append. A failed page is stepped back, so the next load-more asks for it again.
             pageNum++
-            tribeViewModel.getForumList(requireContext(),pageNum)
+            tribeViewModel.getForumList(requireContext(),pageNum) { pageNum--; _binding?.srl?.finishLoadMore(false) }
         }
 
 

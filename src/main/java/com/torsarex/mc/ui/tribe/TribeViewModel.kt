@@ -30,7 +30,7 @@ class TribeViewModel : ViewModel() {
      * Pages start at 1 with 20 rows each. Each response replaces tribeList with that page's rows
      * alone, so the caller must merge pages.
      */
-    fun getForumList(context: Context, pageNum: Int) {
+    fun getForumList(context: Context, pageNum: Int, onFail: () -> Unit = {}) {
         val map: HashMap<String, String> = HashMap()
         map["pageNum"] = pageNum.toString()
         map["pageSize"] = 20.toString()
@@ -52,9 +52,10 @@ class TribeViewModel : ViewModel() {
                     _tribeList.value = tribeBean.rows
                 }
 
-                // A failure leaves tribeList unchanged, so no observer fires and the pull
-                // indicators are not finished here.
+                // A failure leaves tribeList unchanged, so no observer fires; onFail lets the
+                // caller finish its pull indicator.
                 override fun onFailure(callbackId: Int, data: String) {
+                    onFail()
                 }
             })
     }
