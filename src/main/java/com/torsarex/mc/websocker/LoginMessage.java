@@ -16,7 +16,7 @@ public class LoginMessage<T> extends BaseMessage {
         }
         // A missing token is stored as "" by the setter, never null.
         this.setToken(PrfUtils.getPrfparams("appToken"));
-        this.setLoginRecordId(PrfUtils.getPrfparamsLong("memberId")+"");
+        if(TextUtils.isEmpty(loginRecordId)) this.setLoginRecordId(PrfUtils.getPrfparamsLong("memberId")+"");
 
         // Stamped at construction, so this is build time in epoch milliseconds, not send time.
         this.setSendTime(System.currentTimeMillis());
