@@ -89,8 +89,8 @@ object FileUploadUtils {
             if (null != cursor) {
                 try {
                     if (cursor.moveToFirst()) {
-                        val columnIdx = cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns.DATA)
-                        if (null == path) {
+                        val columnIdx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+                        if (null == path && columnIdx >= 0) {
                             path = cursor.getString(columnIdx)
                         }
                     }
@@ -98,9 +98,8 @@ object FileUploadUtils {
                     cursor.close()
                 }
             }
-            // Throws if the cursor is null, has no rows or DATA is null, because path is still
-            // null then.
-            return File(path!!)
+            // Null if the cursor is null, has no rows or no DATA, or DATA is null.
+            return path?.let { File(it) }
         } else {
             Log.i("TAG", "Uri Scheme:" + uri.scheme)
         }
