@@ -30,9 +30,9 @@ class RankListFragment : Fragment() {
     private var gameGroupId: String? = null
     private lateinit var rankVM: RankViewModel
     /**
-     * The shared RankViewModel is set directly and carries the selected week type; a page the system
-     * recreates takes it from the parent RankFragment. gameClassifyId travels in the arguments
-     * bundle and must be present, because onCreateView reads it with !!.
+     * The shared RankViewModel carries the selected week type; onCreateView takes it from the parent
+     * RankFragment, so a page the system recreates has it too. gameClassifyId travels in the
+     * arguments bundle and must be present, because onCreateView reads it with !!.
      */
     fun instent(gameClassifyId: String, rankVM: RankViewModel): RankListFragment {
         val fragment = RankListFragment()
@@ -56,7 +56,7 @@ class RankListFragment : Fragment() {
         _binding = FragRankListBinding.inflate(inflater, container, false)
         val root: View = binding.root
         gameClassifyId = arguments?.getString("gameClassifyId")!!
-        if (!::rankVM.isInitialized) rankVM = ViewModelProvider(requireParentFragment()).get(RankViewModel::class.java)
+        rankVM = ViewModelProvider(requireParentFragment()).get(RankViewModel::class.java)
 
         binding.srl.setRefreshHeader(ClassicsHeader(requireContext()))
         binding.srl.setOnRefreshListener {
